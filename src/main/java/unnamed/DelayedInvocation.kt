@@ -1,0 +1,126 @@
+package unnamed
+
+/**
+ * Suspend lambda of two arguments. The variant only picks which of three identical bodies runs;
+ * each one passes scope and xi1(config.c) to action.a.
+ */
+public class DelayedInvocation(
+    @JvmField public val action: zm0,
+    @JvmField public val scope: yu1,
+    @JvmField public val config: ht1,
+    completion: mv<*>?,
+    @JvmField public val variant: Int
+) : vf2(2, completion as mv<Any?>?), ym0 {
+
+    @JvmField
+    public var label: Int = 0
+
+    /**
+     * Each invocation gets a fresh instance so its label starts at 0. The variant carries over
+     * unchanged, and the value argument is not kept.
+     */
+    public override fun create(value: Any?, completion: mv<*>): mv<go2> {
+        return when (variant) {
+            0 -> {
+                val config = this.config
+                DelayedInvocation(action, scope, config, completion, 0)
+            }
+            1 -> {
+                val config = this.config
+                DelayedInvocation(action, scope, config, completion, 1)
+            }
+            else -> {
+                val config = this.config
+                DelayedInvocation(action, scope, config, completion, 2)
+            }
+        }
+    }
+
+    public override fun invoke(p1: Any?, p2: Any?): Any? {
+        val variant = this.variant
+        val unitResult = go2.a
+        // The first argument is only cast and passed to create; the body uses the scope given to
+        // the constructor instead.
+        val coroutineScope = p1 as nx
+        val continuation = p2 as mv<*>
+        return when (variant) {
+            0 -> (create(coroutineScope, continuation) as DelayedInvocation).invokeSuspend(unitResult)
+            1 -> (create(coroutineScope, continuation) as DelayedInvocation).invokeSuspend(unitResult)
+            else -> (create(coroutineScope, continuation) as DelayedInvocation).invokeSuspend(unitResult)
+        }
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val variant = this.variant
+        var outcome: Any? = go2.a
+        val config = this.config
+        val scope = this.scope
+        val action = this.action
+        val suspended = ox.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                val state = this.label
+                if (state != 0) {
+                    if (state == 1) {
+                        ex0.N(result)
+                    } else {
+                        // Any label other than 0 or 1 is rejected, and the method returns null.
+                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ex0.N(result)
+                    val value = config.c
+                    val argument = xi1(value)
+                    // The label moves to 1 before the call, so a resume after suspension takes the
+                    // state 1 branch, which checks the result and returns go2.a.
+                    this.label = 1
+                    if (action.a(scope, argument, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            1 -> {
+                val state = this.label
+                if (state != 0) {
+                    if (state == 1) {
+                        ex0.N(result)
+                    } else {
+                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ex0.N(result)
+                    val value = config.c
+                    val argument = xi1(value)
+                    this.label = 1
+                    if (action.a(scope, argument, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                val state = this.label
+                if (state != 0) {
+                    if (state == 1) {
+                        ex0.N(result)
+                    } else {
+                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    ex0.N(result)
+                    val value = config.c
+                    val argument = xi1(value)
+                    this.label = 1
+                    if (action.a(scope, argument, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

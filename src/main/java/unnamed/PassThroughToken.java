@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker token with no state or behaviour of its own.
+ */
+public final class PassThroughToken implements Token {}

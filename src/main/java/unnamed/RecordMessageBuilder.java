@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RecordMessageBuilder extends v43 {
+    public RecordMessageBuilder(x43 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TraversalResult  {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal
+}
