@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class HolderDefaults {
+    public static final HolderDefaults DEFAULT = new HolderDefaults();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HolderFactory {
+    BoundHolder createHolder(HolderSource source);
+}

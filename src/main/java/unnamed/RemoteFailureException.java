@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RemoteFailureException extends RuntimeException {
+    public RemoteFailureException(Throwable cause) {
+        super(cause);
+    }
+}

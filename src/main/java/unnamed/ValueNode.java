@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ValueNode {
+    public Integer getIntValue() {
+        return null;
+    }
+}

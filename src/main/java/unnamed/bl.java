@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cardholder of a card token. */
+public final class bl {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface zl0 {
+    void close();
+}
