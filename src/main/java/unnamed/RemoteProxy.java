@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.VisibleRegion;
+
 /** Base of the binder proxies: writes the interface token and sends transactions to the remote. */
 public class RemoteProxy implements IInterface {
     public final IBinder remote;
@@ -39,5 +41,13 @@ public class RemoteProxy implements IInterface {
             data.recycle();
         }
         return reply;
+    }
+
+    /** Asks a map projection for the region on screen (code 3). */
+    public final MapRegion getVisibleRegion() throws RemoteException {
+        Parcel reply = transact(obtainParcel(), 3);
+        VisibleRegion region = reply.readInt() != 0 ? VisibleRegion.CREATOR.createFromParcel(reply) : null;
+        reply.recycle();
+        return new MapRegion(region.latLngBounds);
     }
 }

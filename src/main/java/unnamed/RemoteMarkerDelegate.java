@@ -116,7 +116,7 @@ public final class RemoteMarkerDelegate implements MapOverlayController {
          proxy = (RemoteOverlayProxy)handle.remote;
          Parcel parcel = proxy.obtainParcel();
          parcel.writeFloat(rotation);
-         proxy.transact(parcel, 17);
+         proxy.transact(parcel, 11);
       } catch (RemoteException e) {
          ThrowHelpers.throwRuntimeWrapped(e);
          return;
@@ -221,7 +221,7 @@ public final class RemoteMarkerDelegate implements MapOverlayController {
          proxy = (RemoteOverlayProxy)handle.remote;
          Parcel parcel = proxy.obtainParcel();
          parcel.writeFloat(transparency);
-         proxy.transact(parcel, 11);
+         proxy.transact(parcel, 17);
       } catch (RemoteException e) {
          ThrowHelpers.throwRuntimeWrapped(e);
          return;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cluster renderer that ClusterAnimationTask mode 0 draws for. */
+public class ClusterCluster extends ClusterItemHolder {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Maps SDK's initializer (the map renderer is not rebuilt): it reports the renderer it starts.
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+
+public final class RendererNative {
+    /** mode: 0 the default, 1 legacy, 2 latest. */
+    public static void initialize(Context context, int mode, OnMapsSdkInitializedCallback callback) {
+        if (context == null) {
+            throw new NullPointerException("Context is null");
+        }
+        if (callback != null) {
+            callback.onMapsSdkInitialized(mode == 1 ? MapsInitializer.Renderer.LEGACY : MapsInitializer.Renderer.LATEST);
+        }
+    }
+}
