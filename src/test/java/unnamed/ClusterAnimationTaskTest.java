@@ -111,7 +111,7 @@ public class ClusterAnimationTaskTest {
             animate();
             assertEquals(new HashSet<>(Arrays.asList(cluster)), holder.markerManager.collection);
             assertAt(merged.position, singles.get(0));
-            render(holder, mode, 7, a, b);
+            render(holder, mode, 7, item(0.001, 0, 4));
             assertFalse(holder.markerManager.collection.contains(cluster));
         }
     }
