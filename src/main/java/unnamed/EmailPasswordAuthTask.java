@@ -189,7 +189,7 @@ public final class EmailPasswordAuthTask extends ApiCallTask
                 } else {
                     // A different account fails the task with status 17024, and the user is not
                     // delivered.
-                    setFailure(new Status(17024, null, null, null));
+                    setFailure(new Status(17024));
                     break;
                 }
             }

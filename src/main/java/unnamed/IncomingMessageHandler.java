@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IncomingMessageHandler {
+    void handleMethodCall(Object arguments, Composite reply);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PhoneAssertion extends PhoneMfaAssertion {
+    public PhoneAssertion(PhoneCredential credential) {
+        super(credential);
+    }
+}

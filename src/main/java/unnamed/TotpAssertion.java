@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TotpAssertion extends TotpMfaAssertion {
+    public TotpAssertion(TotpInfo secret, String oneTimePassword) {
+        super(secret, oneTimePassword);
+    }
+}
