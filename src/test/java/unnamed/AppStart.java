@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import br.com.ramonessa.passenger.MainActivity;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -32,6 +37,43 @@ public class AppStart {
                 .setClassName("br.com.ramonessa.passenger", MainActivity.class.getName());
         Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         show("main", main);
+        String input = System.getProperty("start.input", "");
+        for (String part : input.split(";")) {
+            if (part.startsWith("ride:")) {
+                rideEvent((MainActivity) main, part.substring(5).split(","));
+            }
+        }
+    }
+
+    /** As the app's other side: stores the ride data (id, event, key=value...), then passes the event. */
+    static void rideEvent(MainActivity main, String[] args) {
+        Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        SharedPreferences.Editor stored = main.getSharedPreferences("ride_activity", 0).edit()
+                .putBoolean("enabled", true).putString("cachedRide", args[0]);
+        for (int i = 2; i < args.length; i++) {
+            String[] pair = args[i].split("=", 2);
+            if (pair[0].equals("progress")) {
+                stored.putFloat("progress", Float.parseFloat(pair[1]));
+            } else if (pair[0].equals("enabled")) {
+                stored.putBoolean("enabled", Boolean.parseBoolean(pair[1]));
+            } else {
+                stored.putString(pair[0], pair[1]);
+            }
+        }
+        stored.commit();
+        main.rideNotifier.onRideEvent(args[0], args[1]);
+        Notification posted = Shadows.shadowOf(main.getSystemService(NotificationManager.class)).getNotification(31042);
+        System.out.println("== ride event " + args[1] + " for " + args[0]);
+        if (posted == null) {
+            System.out.println("  notification 31042: none (cancelled or not posted)");
+            return;
+        }
+        System.out.println("  notification 31042 posted: " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + " | " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+        View expanded = posted.bigContentView.apply(main, new FrameLayout(main));
+        print(expanded);
+        View progress = expanded.findViewById(R.id.ride_notification_progress);
+        System.out.println("  " + progress.getContentDescription());
     }
 
     static void show(String name, Activity activity) throws Exception {

@@ -172,8 +172,8 @@ public final class RideActivityNotifier {
             notificationManager.notify(31042,
                     builder.setSmallIcon(2131230974).setContentTitle("Corrida em andamento").setContentText(text)
                     .setStyle(new Notification.DecoratedCustomViewStyle())
-                    .setCustomContentView(RideNotificationViews.build(context, text, destination, null, null, null, null, 480))
-                    .setCustomBigContentView(RideNotificationViews.build(context, text, destination, eta, identity, progress, category, 512))
+                    .setCustomContentView(MultiTypeHelper.buildRideNotification(context, text, destination, null, null, null, null, 480))
+                    .setCustomBigContentView(MultiTypeHelper.buildRideNotification(context, text, destination, eta, identity, progress, category, 512))
                     .setColor(Color.rgb(245, 180, 0)).setContentIntent(activity).setOngoing(true)
                     .setOnlyAlertOnce(true).setShowWhen(false).setVisibility(0).build());
         }

@@ -25,8 +25,8 @@ public final class RecordMessage extends x43 {
         recordMessage.bitField |= 1;
     }
 
-    public static pk3 newBuilder() {
-        return (pk3) DEFAULT_INSTANCE.o();
+    public static RecordMessageBuilder newBuilder() {
+        return (RecordMessageBuilder) DEFAULT_INSTANCE.o();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RecordMessage extends x43 {
             case 1:
                 return new RecordMessage();
             case 2:
-                return new pk3(DEFAULT_INSTANCE);
+                return new RecordMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new r53(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:

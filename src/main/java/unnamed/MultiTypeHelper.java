@@ -53,7 +53,7 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
 
    /**
     * Needs RuntimeGlobals.bitmapDescriptorFactory to be set first; checkNotNull rejects it when it
-    * is not. A RemoteException is handed to throwRuntimeRemote.
+    * is not. A RemoteException is handed to throwRuntimeWrapped.
     */
    public static BitmapDescriptor toBitmapDescriptor(DescriptorConfig markerOptions) {
       try {
@@ -72,7 +72,7 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
          BitmapDescriptor descriptor = new BitmapDescriptor(wrapper);
          return descriptor;
       } catch (RemoteException e) {
-         ThrowHelpers.throwRuntimeRemote(e);
+         ThrowHelpers.throwRuntimeWrapped(e);
          return null;
       }
    }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ByteRangeCopier {
+    byte[] copyRange(byte[] bytes, int start, int size);
+
+    Object stringify(Object item);
+}

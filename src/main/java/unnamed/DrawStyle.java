@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Base of the draw styles; also holds the null-safe equality helper the files call. */
+public abstract class DrawStyle {
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

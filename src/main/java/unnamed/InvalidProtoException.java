@@ -1,0 +1,8 @@
+package unnamed;
+
+public class InvalidProtoException extends d53 {
+
+    public InvalidProtoException(String message) {
+        super(message);
+    }
+}

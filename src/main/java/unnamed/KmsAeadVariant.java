@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum KmsAeadVariant {
+    TINK,
+    NO_PREFIX
+}

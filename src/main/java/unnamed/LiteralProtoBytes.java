@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LiteralProtoBytes extends ProtoBytes {
+
+    public LiteralProtoBytes(byte[] bytes) {
+        super(bytes);
+    }
+}

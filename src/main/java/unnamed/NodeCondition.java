@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeCondition {
+    boolean hasActiveChild(ModifierNode node);
+}

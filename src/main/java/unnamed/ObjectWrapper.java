@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A remote object handle. */
+public interface ObjectWrapper extends IInterface {
+}

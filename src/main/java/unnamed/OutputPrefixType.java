@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum OutputPrefixType {
+    UNKNOWN_PREFIX,
+    TINK,
+    LEGACY,
+    RAW,
+    CRUNCHY
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface ParametersParser {
+    KeyParameters parseParameters(SerializedRecord template) throws GeneralSecurityException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlacementTarget {
+    void place(long size, PlacementLayer layer, int remaining, boolean centered);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RuntimeGlobals {
+    /** The maps service's descriptor factory, set once the service is connected. */
+    public static BitmapDescriptorFactoryDelegate bitmapDescriptorFactory;
+}

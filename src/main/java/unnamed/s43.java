@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the extension registries handed to parsers. */
+public class s43 {
+}
