@@ -54,8 +54,6 @@ public class AppStart {
             String[] pair = args[i].split("=", 2);
             if (pair[0].equals("progress")) {
                 stored.putFloat("progress", Float.parseFloat(pair[1]));
-            } else if (pair[0].equals("enabled")) {
-                stored.putBoolean("enabled", Boolean.parseBoolean(pair[1]));
             } else {
                 stored.putString(pair[0], pair[1]);
             }

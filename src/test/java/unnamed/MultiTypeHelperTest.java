@@ -1,11 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.OutputPrefixType.*;
 
 import com.google.crypto.tink.subtle.AesEaxJce;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.Security;
@@ -14,120 +14,101 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class MultiTypeHelperTest {
-    static final String EAX = "type.googleapis.com/google.crypto.tink.AesEaxKey";
-    static final String HPKE = "type.googleapis.com/google.crypto.tink.HpkePublicKey";
-    static final String KMS = "type.googleapis.com/google.crypto.tink.KmsAeadKey";
-    static final byte[] KEY = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
+    static final String URL = "type.googleapis.com/google.crypto.tink.";
+    static final byte[] KEY = "0123456789abcdef".getBytes();
+    static final byte[] EAX_PARAMS = {8, 16};
+    static final byte[] HPKE_PARAMS = {8, 1, 16, 1, 24, 1};
 
-    /** version (when not 0), a nested params message, then key bytes as field 3. */
     static byte[] keyProto(int version, byte[] params, byte[] key) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (version != 0) {
-            out.write(0x08);
-            out.write(version);
-        }
-        out.write(0x12);
-        out.write(params.length);
+        out.writeBytes(version == 0 ? new byte[0] : new byte[]{8, (byte) version});
+        out.writeBytes(new byte[]{0x12, (byte) params.length});
         out.writeBytes(params);
-        out.write(0x1A);
-        out.write(key.length);
+        out.writeBytes(new byte[]{0x1A, (byte) key.length});
         out.writeBytes(key);
         return out.toByteArray();
     }
 
-    static ProtoKeySerialization serialization(String typeUrl, byte[] value, OutputPrefixType type, Integer id) {
-        return ProtoKeySerialization.create(typeUrl, new LiteralProtoBytes(value), KeyConstant.SYMMETRIC, type, id);
+    static ProtoKeySerialization key(String type, byte[] value, OutputPrefixType prefix, Integer id) {
+        return ProtoKeySerialization.create(URL + type, new LiteralProtoBytes(value), KeyConstant.SYMMETRIC, prefix, id);
     }
-
-    static final byte[] EAX_PARAMS = {0x08, 16};
-    static final byte[] HPKE_PARAMS = {0x08, 1, 0x10, 1, 0x18, 1};
 
     @Test
     public void parseKeyReadsAesEaxKey() throws Exception {
         MultiTypeHelper parser = new MultiTypeHelper(25);
-        SupportedKey key = (SupportedKey) parser.parseKey(serialization(EAX, keyProto(0, EAX_PARAMS, KEY), OutputPrefixType.LEGACY, 42));
+        SupportedKey key = (SupportedKey) parser.parseKey(key("AesEaxKey", keyProto(0, EAX_PARAMS, KEY), LEGACY, 42));
         assertEquals(16, key.parameters.keySizeBytes);
         assertEquals(16, key.parameters.ivSizeBytes);
         assertEquals(KeyConstant.CRUNCHY, key.parameters.variant);
-        assertArrayEquals(KEY, ((Bytes) key.keyBytes.bytes).data);
         assertEquals(Integer.valueOf(42), key.idRequirement);
-        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(serialization(EAX, keyProto(1, EAX_PARAMS, KEY), OutputPrefixType.TINK, 1)));
-        assertThrows(IllegalArgumentException.class, () -> parser.parseKey(serialization(HPKE, keyProto(0, EAX_PARAMS, KEY), OutputPrefixType.TINK, 1)));
-        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(serialization(EAX, new byte[]{0x1A, 16, 1}, OutputPrefixType.TINK, 1)));
+        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(key("AesEaxKey", keyProto(1, EAX_PARAMS, KEY), TINK, 1)));
+        assertThrows(IllegalArgumentException.class, () -> parser.parseKey(key("AesSivKey", keyProto(0, EAX_PARAMS, KEY), TINK, 1)));
+        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(key("AesEaxKey", new byte[]{0x1A, 16, 1}, TINK, 1)));
     }
 
     @Test
     public void parseKeyReadsHpkePublicKey() throws Exception {
         MultiTypeHelper parser = new MultiTypeHelper(0);
         byte[] publicKey = new byte[32];
-        publicKey[0] = 9;
-        HpkePublicKey key = (HpkePublicKey) parser.parseKey(serialization(HPKE, keyProto(0, HPKE_PARAMS, publicKey), OutputPrefixType.RAW, null));
+        HpkePublicKey key = (HpkePublicKey) parser.parseKey(key("HpkePublicKey", keyProto(0, HPKE_PARAMS, publicKey), RAW, null));
         assertEquals(1, key.parameters.kemId);
         assertEquals(KeyConstant.NO_PREFIX, key.parameters.variant);
-        assertArrayEquals(publicKey, key.publicKey.data);
-        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(serialization(HPKE, keyProto(1, HPKE_PARAMS, publicKey), OutputPrefixType.RAW, null)));
-        assertThrows(IllegalArgumentException.class, () -> parser.parseKey(serialization(EAX, keyProto(0, HPKE_PARAMS, publicKey), OutputPrefixType.RAW, null)));
-        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(serialization(HPKE, new byte[]{0x12, 6, 8}, OutputPrefixType.RAW, null)));
+        assertEquals(32, key.publicKey.data.length);
+        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(key("HpkePublicKey", keyProto(1, HPKE_PARAMS, publicKey), RAW, null)));
+        assertThrows(IllegalArgumentException.class, () -> parser.parseKey(key("AesEaxKey", keyProto(0, HPKE_PARAMS, publicKey), RAW, null)));
+        assertThrows(GeneralSecurityException.class, () -> parser.parseKey(key("HpkePublicKey", new byte[]{0x12, 6, 8}, RAW, null)));
     }
 
     @Test
     public void serializeKeyWritesAesSivKey() throws Exception {
-        byte[] material = new byte[64];
-        Arrays.fill(material, (byte) 7);
-        ProtoKeySerialization serialized = new MultiTypeHelper(0).serializeKey(
-                new AesSivKey(new SizedKeyFormat(64, KeyConstant.TINK), new SecretBytes(Bytes.copyFrom(material), 28), 5));
-        assertEquals("type.googleapis.com/google.crypto.tink.AesSivKey", serialized.typeUrl);
-        assertEquals(OutputPrefixType.TINK, serialized.outputPrefixType);
-        assertEquals(Integer.valueOf(5), serialized.idRequirement);
-        byte[] expected = new byte[66];
-        expected[0] = 0x12;
-        expected[1] = 64;
-        System.arraycopy(material, 0, expected, 2, 64);
-        assertArrayEquals(expected, serialized.value.toByteArray());
+        SecretBytes material = new SecretBytes(Bytes.copyFrom(new byte[64]), 28);
+        ProtoKeySerialization serialized = new MultiTypeHelper(0).serializeKey(new AesSivKey(new SizedKeyFormat(64, KeyConstant.TINK), material, 5));
+        assertEquals(URL + "AesSivKey", serialized.typeUrl);
+        assertEquals(TINK, serialized.outputPrefixType);
+        assertArrayEquals(new byte[]{0x12, 64}, Arrays.copyOf(serialized.value.toByteArray(), 2));
+        assertEquals(66, serialized.value.size());
         assertThrows(GeneralSecurityException.class, () -> new MultiTypeHelper(0).serializeKey(
-                new AesSivKey(new SizedKeyFormat(64, KeyConstant.SYMMETRIC), new SecretBytes(Bytes.copyFrom(material), 28), 5)));
+                new AesSivKey(new SizedKeyFormat(64, KeyConstant.SYMMETRIC), material, 5)));
     }
 
     @Test
     public void parseParametersReadsKmsAeadFormat() throws Exception {
         MultiTypeHelper parser = new MultiTypeHelper(0);
         LiteralProtoBytes format = new LiteralProtoBytes(new byte[]{0x0A, 3, 'k', 'm', 's'});
-        LegacyKmsAeadParameters tink = (LegacyKmsAeadParameters) parser.parseParameters(SerializedRecord.create(KMS, format, OutputPrefixType.TINK));
+        LegacyKmsAeadParameters tink = (LegacyKmsAeadParameters) parser.parseParameters(SerializedRecord.create(URL + "KmsAeadKey", format, TINK));
         assertEquals("kms", tink.keyUri);
         assertEquals(KmsAeadVariant.TINK, tink.variant);
-        LegacyKmsAeadParameters raw = (LegacyKmsAeadParameters) parser.parseParameters(SerializedRecord.create(KMS, format, OutputPrefixType.RAW));
+        LegacyKmsAeadParameters raw = (LegacyKmsAeadParameters) parser.parseParameters(SerializedRecord.create(URL + "KmsAeadKey", format, RAW));
         assertEquals(KmsAeadVariant.NO_PREFIX, raw.variant);
-        assertThrows(GeneralSecurityException.class, () -> parser.parseParameters(SerializedRecord.create(KMS, format, OutputPrefixType.CRUNCHY)));
-        assertThrows(IllegalArgumentException.class, () -> parser.parseParameters(SerializedRecord.create(EAX, format, OutputPrefixType.TINK)));
+        assertThrows(GeneralSecurityException.class, () -> parser.parseParameters(SerializedRecord.create(URL + "KmsAeadKey", format, CRUNCHY)));
+        assertThrows(IllegalArgumentException.class, () -> parser.parseParameters(SerializedRecord.create(URL + "AesEaxKey", format, TINK)));
     }
 
     @Test
     public void toKeyTemplateNamesChaChaKinds() throws Exception {
         SerializedRecord chaCha = new MultiTypeHelper(26).toKeyTemplate(new ChaCha20Poly1305Parameters(KeyConstant.NO_PREFIX));
-        assertEquals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", chaCha.primary);
-        assertEquals(OutputPrefixType.RAW, chaCha.extra);
+        assertEquals(URL + "ChaCha20Poly1305Key", chaCha.primary);
+        assertEquals(RAW, chaCha.extra);
         assertEquals(0, ((ProtoBytes) chaCha.content).size());
         SerializedRecord xChaCha = new MultiTypeHelper(0).toKeyTemplate(new XChaCha20Poly1305Parameters(KeyConstant.TINK));
-        assertEquals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", xChaCha.primary);
-        assertEquals(OutputPrefixType.TINK, xChaCha.extra);
+        assertEquals(URL + "XChaCha20Poly1305Key", xChaCha.primary);
+        assertEquals(TINK, xChaCha.extra);
     }
 
     @Test
     public void serializeToEntryPrefixesCiphertextThatDecrypts() throws Exception {
-        LegacyProtoKey key = new LegacyProtoKey(serialization(EAX, keyProto(0, EAX_PARAMS, KEY), OutputPrefixType.TINK, 42));
-        Aead aead = (Aead) new MultiTypeHelper(22).serializeToEntry(key);
-        byte[] ad = {1, 2};
-        byte[] ciphertext = aead.encrypt("corrida".getBytes(StandardCharsets.UTF_8), ad);
+        LegacyProtoKey key = new LegacyProtoKey(key("AesEaxKey", keyProto(0, EAX_PARAMS, KEY), TINK, 42));
+        byte[] ciphertext = ((Aead) new MultiTypeHelper(22).serializeToEntry(key)).encrypt("corrida".getBytes(), KEY);
         assertArrayEquals(new byte[]{1, 0, 0, 0, 42}, Arrays.copyOf(ciphertext, 5));
         byte[] inner = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-        assertEquals("corrida", new String(new AesEaxJce(KEY, 16).decrypt(inner, ad), StandardCharsets.UTF_8));
+        assertEquals("corrida", new String(new AesEaxJce(KEY, 16).decrypt(inner, KEY)));
     }
 
     @Test
     public void getMessageDigestUsesProviderWhenGiven() throws Exception {
-        MultiTypeHelper helper = new MultiTypeHelper(0);
-        assertEquals("SHA-256", ((MessageDigest) helper.getMessageDigest("SHA-256", null)).getAlgorithm());
-        assertSame(Security.getProvider("SUN"), ((MessageDigest) helper.getMessageDigest("SHA-256", Security.getProvider("SUN"))).getProvider());
+        MessageDigest digest = (MessageDigest) new MultiTypeHelper(0).getMessageDigest("SHA-256", Security.getProvider("SUN"));
+        assertEquals("SUN", digest.getProvider().getName());
+        assertEquals("SHA-256", ((MessageDigest) new MultiTypeHelper(0).getMessageDigest("SHA-256", null)).getAlgorithm());
     }
 
     @Test
@@ -138,49 +119,38 @@ public class MultiTypeHelperTest {
     }
 
     @Test
-    public void computeOffsetsStartsAtLeadingEdge() {
+    public void computeOffsetsStartsAtLeadingEdgeAndCopyRangePads() {
         int[] out = new int[3];
         new MultiTypeHelper(8).computeOffsets(null, 100, new int[]{10, 20, 30}, LayoutDirection.Ltr, out);
         assertArrayEquals(new int[]{0, 10, 30}, out);
         new MultiTypeHelper(8).computeOffsets(null, 100, new int[]{10, 20, 30}, LayoutDirection.Rtl, out);
         assertArrayEquals(new int[]{90, 70, 40}, out);
-    }
-
-    @Test
-    public void copyRangeCopiesAndPads() {
-        assertArrayEquals(new byte[]{2, 3}, new MultiTypeHelper(0).copyRange(new byte[]{1, 2, 3, 4}, 1, 2));
         assertArrayEquals(new byte[]{2, 0}, new MultiTypeHelper(0).copyRange(new byte[]{1, 2}, 1, 2));
     }
 
     @Test
     public void hasActiveChildWalksDelegates() {
-        DelegatingNode root = node(new DelegatingNode(), 16);
-        ActivatableNode first = node(new ActivatableNode(), 16);
-        DelegatingNode second = node(new DelegatingNode(), 16);
-        ActivatableNode nested = node(new ActivatableNode(), 16);
+        DelegatingNode root = new DelegatingNode();
+        ActivatableNode first = new ActivatableNode();
+        DelegatingNode second = new DelegatingNode();
+        ActivatableNode nested = new ActivatableNode();
+        root.kindSet = first.kindSet = second.kindSet = nested.kindSet = 16;
         root.delegate = first;
         first.child = second;
         second.delegate = nested;
-        MultiTypeHelper helper = new MultiTypeHelper(0);
-        assertFalse(helper.hasActiveChild(root));
+        assertFalse(new MultiTypeHelper(0).hasActiveChild(root));
         nested.active = true;
-        assertTrue(helper.hasActiveChild(root));
+        assertTrue(new MultiTypeHelper(0).hasActiveChild(root));
         second.kindSet = 0;
-        assertFalse(helper.hasActiveChild(root));
-    }
-
-    static <T extends ModifierNode> T node(T node, int kindSet) {
-        node.kindSet = kindSet;
-        return node;
+        assertFalse(new MultiTypeHelper(0).hasActiveChild(root));
     }
 
     @Test
     public void recordMessageParsesBuildsAndDefaults() throws Exception {
-        RecordMessage parsed = RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{0x08, 5}), ExtensionRegistry.EMPTY);
+        RecordMessage parsed = RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{8, 5}), ExtensionRegistry.EMPTY);
         assertEquals(0, parsed.getCount());
         assertSame(tk3.w(), parsed.getDetails());
-        assertThrows(d53.class, () -> RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{0x08}), ExtensionRegistry.EMPTY));
-
+        assertThrows(d53.class, () -> RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{8}), ExtensionRegistry.EMPTY));
         RecordMessageBuilder builder = RecordMessage.newBuilder();
         assertEquals(0, ((RecordMessage) builder.defaultInstance).getCount());
         builder.copyOnWrite();

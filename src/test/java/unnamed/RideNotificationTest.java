@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Binder;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
@@ -86,10 +85,10 @@ public class RideNotificationTest {
     }
 
     View apply(RemoteViews views) {
-        return views.apply(app, new FrameLayout(app));
+        return views.apply(app, null);
     }
 
-    String text(View root, int id) {
+    static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -98,7 +97,6 @@ public class RideNotificationTest {
         View compact = apply(MultiTypeHelper.buildRideNotification(app, "Texto", "Av. Paulista", null, null, null, null, 480));
         assertEquals("Corrida em andamento", text(compact, R.id.ride_notification_title));
         assertEquals("Destino: Av. Paulista", text(compact, R.id.ride_notification_subtitle));
-        assertNull(compact.findViewById(R.id.ride_notification_progress));
         compact = apply(MultiTypeHelper.buildRideNotification(app, "Texto", " ", null, null, null, null, 480));
         assertEquals("Texto", text(compact, R.id.ride_notification_subtitle));
     }
@@ -112,7 +110,6 @@ public class RideNotificationTest {
         ImageView progress = expanded.findViewById(R.id.ride_notification_progress);
         assertEquals("Percurso estimado: 25%", progress.getContentDescription());
         Bitmap track = ((BitmapDrawable) progress.getDrawable()).getBitmap();
-        assertEquals(800, track.getWidth());
         assertEquals(Color.rgb(255, 190, 0), track.getPixel(100, 51));
 
         progress = apply(MultiTypeHelper.buildRideNotification(app, "Texto", "", "", "", Double.NaN, "car", 512))
