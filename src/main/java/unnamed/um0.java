@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface um0 {
+    Object invoke(Object value);
+}

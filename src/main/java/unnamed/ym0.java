@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ym0 extends kotlin.jvm.functions.Function2 {
+}
