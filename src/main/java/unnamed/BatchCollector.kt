@@ -45,7 +45,7 @@ public class BatchCollector(
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val collector = this.collector as p72<Any?>
+        val collector = this.collector as p72<Any?>?
         val state = this.label
         val suspended = ox.COROUTINE_SUSPENDED
         var skip: Int
@@ -109,7 +109,7 @@ public class BatchCollector(
                                 this.capacity = capacityValue
                                 this.own = ownValue
                                 this.label = 3
-                                collector.b(window, this)
+                                collector!!.b(window, this)
                                 return suspended
                             }
                         }
@@ -137,7 +137,7 @@ public class BatchCollector(
                         this.capacity = capacityValue
                         this.own = ownValue
                         this.label = 4
-                        collector.b(window, this)
+                        collector!!.b(window, this)
                         return suspended
                     }
                     if (!ring.isEmpty()) {
@@ -149,7 +149,7 @@ public class BatchCollector(
                         this.label = 5
                         // The final emit passes the ring itself, since no elements are added after
                         // label 5.
-                        collector.b(ring, this)
+                        collector!!.b(ring, this)
                         return suspended
                     }
                     return go2.a
@@ -188,7 +188,7 @@ public class BatchCollector(
                 this.capacity = capacity
                 this.own = gap
                 this.label = 1
-                collector.b(batch, this)
+                collector!!.b(batch, this)
                 return suspended
             }
         }
@@ -202,7 +202,7 @@ public class BatchCollector(
             this.capacity = capacity
             this.own = gap
             this.label = 2
-            collector.b(batch, this)
+            collector!!.b(batch, this)
             return suspended
         }
         // An empty source emits nothing.

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ht1 {
+    public long c;
+}

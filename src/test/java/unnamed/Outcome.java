@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/** A completion for tests: records the value or the failure a coroutine ends with. */
+final class Outcome implements mv<Object> {
+    boolean done;
+    Object value;
+    Throwable failure;
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        done = true;
+        try {
+            ex0.N(result);
+            value = result;
+        } catch (Throwable t) {
+            failure = t;
+        }
+    }
+}
