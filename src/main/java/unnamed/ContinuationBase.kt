@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
  * The state machine of a renamed suspend function or lambda: a resume runs invokeSuspend and hands
  * its outcome up the completion chain, until a frame suspends or a foreign continuation takes it.
  */
-abstract class ContinuationBase(@JvmField val completion: mv<Any?>?) : mv<Any?> {
+abstract class ContinuationBase(@JvmField val completion: mv<Any?>?) : ContinuationImpl<Any?> {
 
     override val context: CoroutineContext
         get() = completion!!.context

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /** A completion for tests: records the value or the failure a coroutine ends with. */
-final class Outcome implements mv<Object> {
+final class Outcome implements ContinuationImpl<Object> {
     boolean done;
     Object value;
     Throwable failure;
