@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface SuspendAction {
+    suspend fun invoke(): Any?
+}
