@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A continuation waiting on a job's outcome. */
-public interface ContinuationImpl<T> extends mv<T> {
+public interface ContinuationImpl<T> extends Continuation<T> {
 }

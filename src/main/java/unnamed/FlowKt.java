@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class FlowKt {
+    /**
+     * Sends each value, mapped by map, to action.a(receiver, value, continuation), one at a time, and
+     * returns go2.a at the end. Across a suspension the SuspendingCall keeps the flow and the state; its
+     * resume re-enters here with the sign bit of its label set.
+     */
+    public static Object collectFlow(Iterator<?> values, um0 map, Object receiver, zm0 action, Continuation continuation) {
+        SuspendingCall call;
+        if (continuation instanceof SuspendingCall && (((SuspendingCall) continuation).label & Integer.MIN_VALUE) != 0) {
+            call = (SuspendingCall) continuation;
+            call.label -= Integer.MIN_VALUE;
+        } else {
+            call = new SuspendingCall(continuation);
+        }
+        MapHolder flow;
+        SuspendState state;
+        if (call.label == 0) {
+            flow = new MapHolder(values, map);
+            state = new SuspendState(receiver, action);
+        } else {
+            flow = call.flow;
+            state = call.state;
+            ex0.N(call.result);
+        }
+        while (flow.values.hasNext()) {
+            Object value = flow.map.invoke(flow.values.next());
+            call.flow = flow;
+            call.state = state;
+            call.label = 1;
+            if (state.action.a(state.receiver, value, call) == ox.COROUTINE_SUSPENDED) {
+                return ox.COROUTINE_SUSPENDED;
+            }
+        }
+        return go2.a;
+    }
+}
