@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface RequestCall {
+public interface RequestCall extends HttpCall {
+    void addListener(ResponseCallback callback);
 }

@@ -385,7 +385,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
 
         if (customPrivateKey.length == 48) {
             if (ByteCompare.hasPrefix(pkcs8Prefix, customPrivateKey)) {
-                Arrays.copyOfRange(customPrivateKey, 16, customPrivateKey.length);
+                customPrivateKey = Arrays.copyOfRange(customPrivateKey, 16, customPrivateKey.length);
             } else {
                 CryptoErrors.fail("Invalid encoded private key prefix");
                 return null;
@@ -399,7 +399,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
 
         if (customPublicKey.length == 44) {
             if (ByteCompare.hasPrefix(x509Prefix, customPublicKey)) {
-                Arrays.copyOfRange(customPublicKey, 12, customPublicKey.length);
+                customPublicKey = Arrays.copyOfRange(customPublicKey, 12, customPublicKey.length);
             } else {
                 CryptoErrors.fail("Invalid encoded public key prefix");
                 return null;
@@ -409,7 +409,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
             return null;
         }
 
-        return new GeneratedKeyPair();
+        return new GeneratedKeyPair(customPrivateKey, customPublicKey);
     }
 
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Firebase app. */
+public class AppHandle {
+}

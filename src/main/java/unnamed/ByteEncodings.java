@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class ByteEncodings {
+    public static final Charset defaultCharset = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CompletedFuture extends PendingResult {
+    public CompletedFuture(Object value) {
+        complete(value);
+    }
+}

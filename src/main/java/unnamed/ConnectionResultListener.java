@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConnectionResultListener {
+    void handleConnectionResult(ConnectionOutcome result);
+}

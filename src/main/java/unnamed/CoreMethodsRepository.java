@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CoreMethodsRepository {
+    public final CoreMethodsDataSource client;
+
+    public CoreMethodsRepository(CoreMethodsDataSource client) {
+        this.client = client;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FailureHolder {
+    public final Throwable exception;
+
+    public FailureHolder(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FailureListener {
+    void reportError(Exception e);
+}

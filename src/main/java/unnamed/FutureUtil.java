@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FutureUtil {
+    public static SettableResult settable(Object fallback) {
+        return new SettableResult(fallback);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import retrofit2.Response;
+
+public final class HttpStatusException extends RuntimeException {
+    public final Response response;
+
+    public HttpStatusException(Response response) {
+        super("HTTP " + response.a.code);
+        this.response = response;
+    }
+}

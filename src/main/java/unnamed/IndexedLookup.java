@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedLookup {
+    IndexedEntry get(int i);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An error reported to the Flutter side with a code and details. */
+public final class PlatformError extends RuntimeException {
+    public final String code;
+    public final Object details;
+
+    public PlatformError(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.details = details;
+    }
+}

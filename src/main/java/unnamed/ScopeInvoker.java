@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopeInvoker {
+    Object invokeWith(ParameterScope scope);
+}

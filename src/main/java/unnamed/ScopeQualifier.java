@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScopeQualifier {
+    public final String value;
+
+    public ScopeQualifier(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopedFactory {
+    Object invoke(ParameterScope scope);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Sentinels {
+    public static final Object DELETED = new Object();
+}

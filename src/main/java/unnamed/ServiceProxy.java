@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public class ServiceProxy extends RemoteProxy {
+    public ServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+}

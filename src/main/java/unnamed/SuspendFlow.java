@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendFlow {
+    Object forwardSuspend(ValueCollector upstream, Resumable continuation);
+}
