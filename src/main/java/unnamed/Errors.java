@@ -24,4 +24,9 @@ public final class Errors implements Function1 {
         }
         return contexts;
     }
+
+    /** Always throws. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

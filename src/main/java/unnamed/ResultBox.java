@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A call's outcome: a value, or a ResultFailure holding the error. */
+/** A call's outcome handed to a callback: a value, or a ResultFailure (or FailureHolder) holding the error. */
 public final class ResultBox {
     public final Object value;
 

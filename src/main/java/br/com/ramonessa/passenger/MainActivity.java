@@ -4,11 +4,16 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import unnamed.MessageBus;
 import unnamed.R;
 import unnamed.RideActivityNotifier;
+import unnamed.TypedHolder;
 
 /** The launcher: creates what the app itself creates at start. */
 public class MainActivity extends Activity {
+    /** The engine's message transport, with the app's channels bound on it. */
+    public final MessageBus messenger = new MessageBus();
+    public TypedHolder keyEventChannel;
     /** Posts and clears the ongoing-ride notification. */
     public RideActivityNotifier rideNotifier;
 
@@ -19,5 +24,6 @@ public class MainActivity extends Activity {
         title.setText(R.string.app_name);
         setContentView(title);
         rideNotifier = new RideActivityNotifier(this);
+        keyEventChannel = new TypedHolder(messenger);
     }
 }
