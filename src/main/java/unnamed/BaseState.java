@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class BaseState {
+public class BaseState extends ProgressState {
     public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException("null reference");

@@ -32,6 +32,30 @@ public class AppStart {
                 .setClassName("br.com.ramonessa.passenger", MainActivity.class.getName());
         Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         show("main", main);
+        String input = System.getProperty("start.input", "").trim();
+        if (!input.isEmpty()) {
+            call(((MainActivity) main).messenger, input);
+        }
+    }
+
+    /** Sends "channel method [JSON argument]" to the channel and prints the reply. */
+    static void call(MessageBus messenger, String input) throws Exception {
+        String[] parts = input.split("\\s+", 3);
+        Object argument = parts.length > 2 ? new org.json.JSONTokener(parts[2]).nextValue() : null;
+        System.out.println("== call " + parts[0] + " " + parts[1] + (argument == null ? "" : " " + argument));
+        messenger.send(parts[0], new CallRecord(parts[1], argument), new ChannelResult() {
+            public void success(Object result) {
+                System.out.println("reply: success " + result);
+            }
+
+            public void error(String code, String message, Object details) {
+                System.out.println("reply: error " + code + ": " + message);
+            }
+
+            public void notImplemented() {
+                System.out.println("reply: not implemented");
+            }
+        });
     }
 
     static void show(String name, Activity activity) throws Exception {

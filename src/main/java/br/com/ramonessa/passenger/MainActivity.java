@@ -2,10 +2,15 @@ package br.com.ramonessa.passenger;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import unnamed.AppGlobals;
 import unnamed.MessageBus;
+import unnamed.PairHolder;
+import unnamed.PluginBridge;
 import unnamed.R;
+import unnamed.SensitivityTarget;
 import unnamed.TypedHolder;
 
 /** The launcher: creates what the app itself creates at start. */
@@ -13,6 +18,8 @@ public class MainActivity extends Activity {
     /** The engine's message transport, with the app's channels bound on it. */
     public final MessageBus messenger = new MessageBus();
     public TypedHolder keyEventChannel;
+    public PluginBridge sensitiveContentChannel;
+    public PluginBridge scribeChannel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,5 +28,10 @@ public class MainActivity extends Activity {
         title.setText(R.string.app_name);
         setContentView(title);
         keyEventChannel = new TypedHolder(messenger);
+        AppGlobals.appContext = getApplicationContext();
+        sensitiveContentChannel = new PluginBridge(messenger, 21);
+        sensitiveContentChannel.target = new SensitivityTarget(title);
+        scribeChannel = new PluginBridge(messenger, 20);
+        scribeChannel.target = new PairHolder(getSystemService(InputMethodManager.class), title);
     }
 }

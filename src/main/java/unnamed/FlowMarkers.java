@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FlowMarkers {
+    public static final Object nullMarker = new Object();
+}

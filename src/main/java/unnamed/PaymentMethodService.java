@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PaymentMethodService {
+    public final CoreMethodsDataSource client;
+
+    public PaymentMethodService(CoreMethodsDataSource client) {
+        this.client = client;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RunningState extends ProgressState {
+    public RunningState(int level) {
+        super(level);
+    }
+}

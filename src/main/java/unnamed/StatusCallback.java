@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StatusCallback {
+    void onResult(ResponseMessage message);
+
+    void reportStatus(String message);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UninitializedError extends IllegalStateException {
+    public UninitializedError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ValueStream {
+    suspend fun collectInto(collector: ValueCollector)
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class VerificationResponse extends ResponseMessage {
+    public final String token;
+
+    public VerificationResponse(String token) {
+        this.token = token;
+    }
+}
