@@ -5,4 +5,16 @@ public final class BasicTextFieldKt {
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    public static Modifier combine(Modifier modifier, Object element) {
+        return modifier.then(element);
+    }
+
+    /** The text field on the project's composer: binds its state to this render's settings. */
+    public static void BasicTextField(Object value, TextFieldValueState state, Function1 onValueChange, DateFormat format, boolean enabled,
+            boolean readOnly, Object decoration, TextStyle textStyle, KeyboardOptions keyboard, Brush cursorBrush, Composer composer, int changed) {
+        state.editable = enabled && !readOnly;
+        state.textStyle = textStyle;
+        state.onValueChange = onValueChange;
+    }
 }

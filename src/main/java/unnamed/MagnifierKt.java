@@ -59,7 +59,7 @@ public abstract class MagnifierKt {
             }
             final Function1 semantics = (Function1)rememberedValue;
             final AtomicInteger semanticsIds = SemanticsIds.nextId;
-            final Modifier semanticsModifier = modifier.then(new AppendedSemanticsElement(semantics, false));
+            final Modifier semanticsModifier = modifier.then(new AppendedSemanticsElement(false, semantics));
             ComposeHelper.show(magnifierItemSource, EventPayload.DEFAULT, ComposableLambdaImpl.composableLambda(-1653527038, new MagnifierContent(size, semanticsModifier), composerImpl), composerImpl, n6 | 0x1B0);
         }
         final RecomposeScope endRestartGroup = composerImpl.endRestartGroup();

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ColorBrush extends Brush {
+    public final long value;
+
+    public ColorBrush(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyModifier extends Modifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MagnifierHandle {
+    void show(long sourceCenter, long magnifierCenter);
+}

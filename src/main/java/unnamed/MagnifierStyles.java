@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MagnifierStyles {
+    public static final DrawStyle DEFAULT_STYLE = FillStyle.INSTANCE;
+}

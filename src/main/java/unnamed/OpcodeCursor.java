@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Position of a running OpcodeBuffer: the operation index and where its arguments start. */
+public final class OpcodeCursor implements so {
+    public final OperationsBase operations;
+    public int index;
+    public int intArgStart;
+    public int objectArgStart;
+
+    public OpcodeCursor(OpcodeBuffer operations) {
+        this.operations = operations;
+    }
+
+    public Object getObject(int i) {
+        return ((OpcodeBuffer) operations).objects[objectArgStart + i];
+    }
+
+    @Override
+    public Object e(int i) {
+        return getObject(i);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the operation queues an OpcodeCursor walks. */
+public abstract class OperationsBase {
+}

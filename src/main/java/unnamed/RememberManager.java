@@ -1,0 +1,4 @@
+package unnamed;
+
+public class RememberManager extends eh1 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SessionErrors {
+
+    public static void raise() {
+        throw new IllegalStateException("text input session is intercepted");
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class SlotWriter implements va2 {
+}

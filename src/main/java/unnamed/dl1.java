@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ErrorContext under its short name. */
+public interface dl1 {
+}

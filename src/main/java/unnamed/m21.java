@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class m21 {
+    public static int b;
+}

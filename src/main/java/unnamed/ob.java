@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NodeApplier under its short name. */
+public interface ob {
+}

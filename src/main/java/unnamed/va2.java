@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SlotWriter under its short name. */
+public interface va2 {
+}
