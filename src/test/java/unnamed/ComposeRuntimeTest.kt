@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.*
+import androidx.compose.ui.semantics.AppendedSemanticsElement
 import androidx.compose.ui.unit.*
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.*
@@ -26,9 +29,91 @@ class PointerHost : AwaitPointerEventScope {
 	}
 }
 
-class CoroutineJobsTest {
-	private val done = arrayOfNulls<Result<Unit>>(1)
-	private val completion = Continuation<Unit>(EmptyCoroutineContext) { done[0] = it }
+class ComposeRuntimeTest {
+	val log = mutableListOf<Any?>()
+
+	fun op(ints: Int, failure: RuntimeException? = null) = object : Operation(ints, 1, 0) {
+		override fun execute(c: OpcodeCursor, a: NodeApplier?, s: SlotWriter?, r: RememberManager?, e: ErrorContext?) {
+			if (failure != null) throw failure
+			log += c.getObject(0)
+		}
+	}
+
+	fun OpcodeBuffer.push(op: Operation, arg: Any?) {
+		push(op)
+		objects[objectCount - 1] = arg
+	}
+
+	@Test
+	fun operationsRunInOrderWithTheirArgumentsThenClear() {
+		val b = OpcodeBuffer()
+		b.push(op(2), "a")
+		b.push(op(0), "b")
+		b.push(op(1), "c")
+		b.run(null, null, null, null)
+		assertEquals(listOf("a", "b", "c"), log)
+		assertTrue(b.isEmpty && b.objects[0] == null)
+	}
+
+	@Test
+	fun bufferGrowsByDoublingThenBy1024() {
+		val b = OpcodeBuffer()
+		val op = op(1)
+		for (i in 0 until 17) b.push(op, i)
+		assertEquals(listOf(32, 32, 32), listOf(b.nodes.size, b.slotOffsets.size, b.objects.size))
+		for (i in 17 until 2049) b.push(op, i)
+		assertEquals(listOf(3072, 3072), listOf(b.nodes.size, b.slotOffsets.size))
+		b.run(null, null, null, null)
+		assertEquals(2048, log[2048])
+	}
+
+	@Test
+	fun failingOperationGetsItsDescriptorAndTheBufferStays() {
+		val b = OpcodeBuffer()
+		val failure = IllegalStateException()
+		val failing = op(0, failure)
+		b.push(op(0), "a")
+		b.push(failing, "b")
+		assertSame(failure, assertThrows(RuntimeException::class.java) { b.run(null, null, null, ErrorContext()) })
+		val context = failure.suppressed[0] as OperationFailureContext
+		assertTrue(context.descriptor.operation === failing && context.descriptor.index == 1 && b.size == 2)
+		assertThrows(RuntimeException::class.java) { b.run(null, null, null, null) }
+		assertEquals(1, failure.suppressed.size)
+	}
+
+	@Test
+	fun objectArrayGoesDownPerElementAndResultIsRemembered() {
+		val b = OpcodeBuffer()
+		b.push(ObjectArrayOpcode.INSTANCE, arrayOf("x", "y"))
+		val value = bz1()
+		b.push(ResultApplier.INSTANCE, value)
+		val rm = RememberManager()
+		b.run({ log += it }, null, rm, null)
+		assertEquals(listOf("x", "y"), log)
+		assertTrue(rm.c.elements[0] === value && rm.c.size == 1 && rm.g.content[0] === value)
+	}
+
+	@Test
+	fun magnifierComposesSkipsWhenUnchangedAndRecomposes() {
+		val c = Composer()
+		val source = MagnifierSource()
+		val modifier = Modifier(null, "base")
+		MagnifierKt.Magnifier(source, modifier, 0L, c, 0)
+		val node = c.slots.first { it is LayoutNode } as LayoutNode
+		assertEquals(0x7FC000007FC00000L, (node.modifier.element as GeometrySize).packedSize)
+		val semantics = node.modifier.outer.element as AppendedSemanticsElement
+		assertSame(source, semantics.semanticsConfiguration[MagnifierSupport.MAGNIFIER_POSITION_TAG.key])
+		assertTrue(semantics.properties in c.slots)
+		node.modifier = null
+		c.cursor = 0
+		MagnifierKt.Magnifier(source, modifier, 0L, c, 0)
+		assertNull(node.modifier)
+		(c.slots[0] as RecomposeScope).recompose()
+		assertSame(semantics.properties, (node.modifier.outer.element as AppendedSemanticsElement).properties)
+	}
+
+	val done = arrayOfNulls<Result<Unit>>(1)
+	val completion = Continuation<Unit>(EmptyCoroutineContext) { done[0] = it }
 
 	@Test
 	fun gestureLoopRepeatsAndSurvivesACancelledGesture() {
@@ -103,7 +188,7 @@ class CoroutineJobsTest {
 		val scheduler = CompositionScheduler()
 		val downs = mutableListOf<Any?>()
 		val composition = ManagedComposition { downs += it }
-		OpcodeBufferTest.push(composition.changes, ObjectArrayOpcode.INSTANCE, arrayOf("node"))
+		composition.changes.push(ObjectArrayOpcode.INSTANCE, arrayOf("node"))
 		val loop = launch { PointerEventFlusher(scheduler).invoke(this, FrameClock { it.doFrame(0L) }) }
 		yield()
 		assertNotNull(scheduler.workContinuation)
