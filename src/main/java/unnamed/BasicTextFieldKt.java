@@ -15,6 +15,5 @@ public final class BasicTextFieldKt {
             boolean readOnly, Object decoration, TextStyle textStyle, KeyboardOptions keyboard, Brush cursorBrush, Composer composer, int changed) {
         state.editable = enabled && !readOnly;
         state.textStyle = textStyle;
-        state.onValueChange = onValueChange;
     }
 }

@@ -4,7 +4,6 @@ package unnamed;
 public class TextFieldValueState {
     public boolean editable;
     public TextStyle textStyle;
-    public Function1 onValueChange;
     public Object layout;
 
     /** The last text layout, null before the first. */

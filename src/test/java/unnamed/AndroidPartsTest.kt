@@ -55,6 +55,13 @@ class AndroidPartsTest {
 		p.strokeWidth = 1f
 		p.setDrawStyle(stroke)
 		assertTrue(p.style == Paint.Style.STROKE && p.strokeWidth == 1f)
+		val decoration = TextDecoration(3)
+		p.setTextDecoration(decoration)
+		p.isUnderlineText = false
+		p.setTextDecoration(decoration)
+		assertTrue(!p.isUnderlineText && p.isStrikeThruText)
+		p.setShadow(Shadow(red, 0L, 0f))
+		assertEquals(Float.MIN_VALUE, p.shadowLayerRadius, 0f)
 		assertThrows(UnsupportedOperationException::class.java) { p.setBrush(object : Brush() {}, 0, 1f) }
 		assertThrows(UnsupportedOperationException::class.java) { p.setDrawStyle(object : DrawStyle() {}) }
 	}
