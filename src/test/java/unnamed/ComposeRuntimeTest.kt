@@ -137,17 +137,16 @@ class ComposeRuntimeTest {
 	@Test
 	fun pressThenRelease() {
 		val host = PointerHost()
-		val calls = mutableListOf<String>()
 		val press: suspend AwaitPointerEventScope.() -> Unit = PollLoopLambda(object : PressHandler {
-			override fun onPress() { calls += "press" }
-			override fun onRelease() { calls += "release" }
+			override fun onPress() { log += "press" }
+			override fun onRelease() { log += "release" }
 		})
 		press.startCoroutine(host, completion)
 		host.feed(1, true)
 		host.feed(1, true)
-		assertEquals(listOf("press"), calls)
+		assertEquals(listOf("press"), log)
 		host.feed(1, false)
-		assertEquals(listOf("press", "release"), calls)
+		assertEquals(listOf("press", "release"), log)
 	}
 
 	@Test
@@ -186,8 +185,7 @@ class ComposeRuntimeTest {
 	@Test
 	fun frameLoopWaitsRunsAFrameAndTakesOutMovables() = runBlocking {
 		val scheduler = CompositionScheduler()
-		val downs = mutableListOf<Any?>()
-		val composition = ManagedComposition { downs += it }
+		val composition = ManagedComposition { log += it }
 		composition.changes.push(ObjectArrayOpcode.INSTANCE, arrayOf("node"))
 		val loop = launch { PointerEventFlusher(scheduler).invoke(this, FrameClock { it.doFrame(0L) }) }
 		yield()
@@ -197,7 +195,7 @@ class ComposeRuntimeTest {
 		scheduler.movableStates[reference] = ContentState()
 		scheduler.invalidate(composition)
 		yield()
-		assertEquals(listOf("node"), downs)
+		assertEquals(listOf("node"), log)
 		assertTrue(scheduler.pendingMovables.isEmpty() && scheduler.movableStates.isEmpty())
 		assertNotNull(scheduler.workContinuation)
 		loop.cancel()
