@@ -29,4 +29,8 @@ public final class Errors implements Function1 {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-
+/** The runtime's Unit (go2) under another name. */
 public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final go2 INSTANCE = go2.a;
 }
