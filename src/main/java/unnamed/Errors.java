@@ -29,4 +29,9 @@ public final class Errors implements Function1 {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Always throws. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -9,4 +9,13 @@ public final class fa {
         builder.append(e);
         return builder;
     }
+
+    /** An enum's ordinal from its 1-based code. */
+    public static int y(int code) {
+        return code - 1;
+    }
+
+    public static int e(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A device-info locator item. */
+public final class Locator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lock guarding ClientRegistry.current. */
+public final class RegistryLock {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Combines the site data with the start parameters. */
+public final class RequestBlock {
+    public final RequestParams params;
+    public final int kind;
+
+    public RequestBlock(RequestParams params, mv completion, int kind) {
+        this.params = params;
+        this.kind = kind;
+    }
+}

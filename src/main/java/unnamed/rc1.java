@@ -1,0 +1,14 @@
+package unnamed;
+
+/** An analytics event: kind (1 a view, 2 an event), name and attributes. */
+public final class rc1 {
+    public final int a;
+    public final String b;
+    public final Object c;
+
+    public rc1(int a, String b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

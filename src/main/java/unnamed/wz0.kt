@@ -1,0 +1,4 @@
+package unnamed
+
+/** A coroutine job. */
+typealias wz0 = kotlinx.coroutines.Job

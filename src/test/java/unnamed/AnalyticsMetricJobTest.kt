@@ -1,0 +1,119 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.provider.Settings
+import android.view.View
+import com.mercadopago.sdk.android.analytics.data.remote.service.AnalyticsService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsMetricJobTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private suspend fun run(job: AnalyticsMetricJob, p1: Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        job.invoke(p1, object : mv<Any?> {
+            override val context = c.context
+            override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
+        })
+    }
+
+    private fun um(block: suspend () -> Any?) = um0 { c -> block.startCoroutineUninterceptedOrReturn(c as Continuation<Any?>) }
+
+    @Test
+    fun variant0SendsTheMetricWithTheNetworkTypeAndEmitsTheResponse() = runBlocking<Unit> {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 0, 13, true, NetworkInfo.State.CONNECTED))
+        val service = AnalyticsService()
+        val emitted = ArrayList<Any?>()
+        val attributes = mapOf("step" to 1)
+        run(AnalyticsMetricJob(rc1(2, "/card", attributes), r4(service, context), "client", "first", "second", null, 0), se0 { v, _ -> emitted.add(v); go2.a })
+        run(AnalyticsMetricJob(rc1(1, "/screen", null), r4(service, context), "client", "first", "second", null, 0), se0 { v, _ -> emitted.add(v); go2.a })
+        assertEquals(listOf(1, 2), emitted)
+        val first = (service.sent[0] as u4).a.single() as dl2
+        val second = (service.sent[1] as u4).a.single() as dl2
+        assertEquals(listOf("/card", "event", "cellular_4g", "client", "second", "first"), listOf(first.a, first.c, first.h.a, first.g.a, first.b.a, first.b.b))
+        assertSame(attributes, first.f)
+        assertEquals(context.packageName, first.g.b)
+        assertEquals("view", second.c)
+        assertTrue(first.d != second.d && first.e.toLong() > 0)
+    }
+
+    @Test
+    fun variant1RunsTheApplicableMigrationsInOrderAndRecordsTheirCleanups() = runBlocking<Unit> {
+        val prefs = context.getSharedPreferences("old", 0)
+        prefs.edit().putString("a", "A").putString("b", "B").commit()
+        val step = d92.Step { p, data, _ -> "$data+" + p.a.getString(p.b!!.single(), null) }
+        val first = d92(step, lazyOf(prefs), setOf("b"))
+        val skipped = d92(step, lazyOf(prefs), setOf("missing"))
+        val last = d92(step, lazyOf(prefs), setOf("a"))
+        val cleanups = ArrayList<Any?>()
+        assertEquals("start+B+A", run(AnalyticsMetricJob(listOf(first, skipped, last), cleanups, null, 1), "start"))
+        assertEquals(listOf(first, last), cleanups.map { (it as vz).a })
+    }
+
+    @Test
+    fun variant2CancelsTheEarlierMutationAndReleasesTheLockOnFailure() = runBlocking<Unit> {
+        val mutex = uf1()
+        val scope = nx { coroutineContext }
+        var cause: Throwable? = null
+        val earlier = launch {
+            cause = runCatching { run(AnalyticsMetricJob(mutex, um { awaitCancellation() }, null, 2), nx { coroutineContext }) }.exceptionOrNull()
+        }
+        yield()
+        assertEquals("done", run(AnalyticsMetricJob(mutex, um { "done" }, null, 2), scope))
+        earlier.join()
+        assertTrue(earlier.isCancelled)
+        assertEquals("Mutation interrupted", (cause as pf1).message)
+        val failure = runCatching { run(AnalyticsMetricJob(mutex, um { throw IllegalStateException("boom") }, null, 2), scope) }
+        assertEquals("boom", failure.exceptionOrNull()!!.message)
+        assertFalse(mutex.b.a.isLocked)
+        assertNull(mutex.a.get())
+    }
+
+    @Test
+    fun variant3RunsTheWorkerAndAlwaysStopsTheSideJobAndRemovesTheObserver() = runBlocking<Unit> {
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
+        val removed = ArrayList<mu2>()
+        val owner = t51 { t51.Lifecycle { removed.add(it) } }
+        val observer = object : mu2 {}
+        val scale = id1()
+        val scope = nx { coroutineContext }
+        var sideJob: Job? = null
+        val worker = wx1(EmptyCoroutineContext) { sideJob = coroutineContext[Job]!!.children.first(); yield(); "worked" }
+        assertSame(go2.a, run(AnalyticsMetricJob(iy1(scale), worker, owner, observer, View(context), null, 3), scope))
+        assertEquals(0.5f, scale.a.value)
+        assertTrue(sideJob!!.isCancelled)
+        val failing = wx1(EmptyCoroutineContext) { throw IllegalStateException("boom") }
+        val failure = runCatching { run(AnalyticsMetricJob(iy1(null), failing, owner, observer, View(context), null, 3), scope) }
+        assertEquals("boom", failure.exceptionOrNull()!!.message)
+        assertEquals(listOf(observer, observer), removed)
+    }
+}
