@@ -41,6 +41,8 @@ public class AppStart {
         for (String part : input.split(";")) {
             if (part.startsWith("ride:")) {
                 rideEvent((MainActivity) main, part.substring(5).split(","));
+            } else if (!part.trim().isEmpty()) {
+                call(((MainActivity) main).messenger, part.trim());
             }
         }
     }
@@ -72,6 +74,26 @@ public class AppStart {
         print(expanded);
         View progress = expanded.findViewById(R.id.ride_notification_progress);
         System.out.println("  " + progress.getContentDescription());
+    }
+
+    /** Sends "channel method [JSON argument]" to the channel and prints the reply. */
+    static void call(MessageBus messenger, String input) throws Exception {
+        String[] parts = input.split("\\s+", 3);
+        Object argument = parts.length > 2 ? new org.json.JSONTokener(parts[2]).nextValue() : null;
+        System.out.println("== call " + parts[0] + " " + parts[1] + (argument == null ? "" : " " + argument));
+        messenger.send(parts[0], new CallRecord(parts[1], argument), new ChannelResult() {
+            public void success(Object result) {
+                System.out.println("reply: success " + result);
+            }
+
+            public void error(String code, String message, Object details) {
+                System.out.println("reply: error " + code + ": " + message);
+            }
+
+            public void notImplemented() {
+                System.out.println("reply: not implemented");
+            }
+        });
     }
 
     static void show(String name, Activity activity) throws Exception {

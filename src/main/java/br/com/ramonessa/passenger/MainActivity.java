@@ -2,11 +2,16 @@ package br.com.ramonessa.passenger;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import unnamed.AppGlobals;
 import unnamed.MessageBus;
+import unnamed.PairHolder;
+import unnamed.PluginBridge;
 import unnamed.R;
 import unnamed.RideActivityNotifier;
+import unnamed.SensitivityTarget;
 import unnamed.TypedHolder;
 
 /** The launcher: creates what the app itself creates at start. */
@@ -16,6 +21,8 @@ public class MainActivity extends Activity {
     public TypedHolder keyEventChannel;
     /** Posts and clears the ongoing-ride notification. */
     public RideActivityNotifier rideNotifier;
+    public PluginBridge sensitiveContentChannel;
+    public PluginBridge scribeChannel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,5 +32,10 @@ public class MainActivity extends Activity {
         setContentView(title);
         rideNotifier = new RideActivityNotifier(this);
         keyEventChannel = new TypedHolder(messenger);
+        AppGlobals.appContext = getApplicationContext();
+        sensitiveContentChannel = new PluginBridge(messenger, 21);
+        sensitiveContentChannel.target = new SensitivityTarget(title);
+        scribeChannel = new PluginBridge(messenger, 20);
+        scribeChannel.target = new PairHolder(getSystemService(InputMethodManager.class), title);
     }
 }
