@@ -14,6 +14,15 @@ public final class PaymentMethod {
         this.settings = settings;
     }
 
+    /** The card screen's names: the brand id and the payment type. */
+    public String getId() {
+        return details == null ? null : details.id;
+    }
+
+    public String getPaymentTypeId() {
+        return typeId;
+    }
+
     public static final class Details {
         public final String id;
 

@@ -41,6 +41,8 @@ public class AppStart {
         for (String part : input.split(";")) {
             if (part.startsWith("ride:")) {
                 rideEvent((MainActivity) main, part.substring(5).split(","));
+            } else if (part.startsWith("card:")) {
+                cardScreen(part.substring(5).split(","));
             } else if (!part.trim().isEmpty()) {
                 call(((MainActivity) main).messenger, part.trim());
             }
@@ -74,6 +76,39 @@ public class AppStart {
         print(expanded);
         View progress = expanded.findViewById(R.id.ride_notification_progress);
         System.out.println("  " + progress.getContentDescription());
+    }
+
+    /** As the caller of the card screen: opens it with the extras, types the card (number, expiry, cvv), confirms. */
+    static void cardScreen(String[] pairs) throws Exception {
+        Intent intent = new Intent();
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        for (String pair : pairs) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals("number") || kv[0].equals("expiry") || kv[0].equals("cvv")) {
+                form.put(kv[0], kv[1]);
+            } else if (kv[0].equals("amountInCents")) {
+                intent.putExtra(kv[0], Long.parseLong(kv[1]));
+            } else if (kv[0].equals("requestStorageToken")) {
+                intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+            } else {
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        br.com.ramonessa.passenger.CardTokenizationActivity card =
+                Robolectric.buildActivity(br.com.ramonessa.passenger.CardTokenizationActivity.class, intent).setup().get();
+        card.cardNumberField.setText(form.getOrDefault("number", ""));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("== card screen: " + card.statusText.getText());
+        card.expirationField.setText(form.getOrDefault("expiry", ""));
+        card.securityField.setText(form.getOrDefault("cvv", ""));
+        card.confirmButton.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("== confirmed: " + card.statusText.getText());
+        show("card", card);
+        Intent result = Shadows.shadowOf(card).getResultIntent();
+        if (card.isFinishing() && result != null) {
+            System.out.println("  result " + Shadows.shadowOf(card).getResultCode() + ": " + result.getExtras());
+        }
     }
 
     /** Sends "channel method [JSON argument]" to the channel and prints the reply. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import unnamed.AppGlobals;
 import unnamed.MessageBus;
 import unnamed.PairHolder;
+import unnamed.PaymentSdk;
 import unnamed.PluginBridge;
 import unnamed.R;
 import unnamed.RideActivityNotifier;
@@ -16,6 +17,8 @@ import unnamed.TypedHolder;
 
 /** The launcher: creates what the app itself creates at start. */
 public class MainActivity extends Activity {
+    /** The payment SDK's public key of the app. */
+    public static final String PAYMENT_PUBLIC_KEY = "TEST-passenger-key";
     /** The engine's message transport, with the app's channels bound on it. */
     public final MessageBus messenger = new MessageBus();
     public TypedHolder keyEventChannel;
@@ -37,5 +40,6 @@ public class MainActivity extends Activity {
         sensitiveContentChannel.target = new SensitivityTarget(title);
         scribeChannel = new PluginBridge(messenger, 20);
         scribeChannel.target = new PairHolder(getSystemService(InputMethodManager.class), title);
+        PaymentSdk.start(this, PAYMENT_PUBLIC_KEY);
     }
 }

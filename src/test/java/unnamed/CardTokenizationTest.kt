@@ -1,0 +1,106 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.text.InputFilter
+import android.view.View
+import br.com.ramonessa.passenger.CardTokenizationActivity
+import br.com.ramonessa.passenger.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CardTokenizationTest {
+    @Before
+    fun startApp() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun screen(vararg extras: Pair<String, Any>): CardTokenizationActivity {
+        val intent = Intent().putExtra("amountInCents", 1250L)
+        for ((key, value) in extras) {
+            if (value is Boolean) intent.putExtra(key, value) else if (value is Long) intent.putExtra(key, value) else intent.putExtra(key, value as String)
+        }
+        return Robolectric.buildActivity(CardTokenizationActivity::class.java, intent).setup().get()
+    }
+
+    private fun CardTokenizationActivity.type(number: String): CardTokenizationActivity {
+        cardNumberField.setText(number)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(isValidating)
+        return this
+    }
+
+    private fun CardTokenizationActivity.confirm(expiry: String, cvv: String): CardTokenizationActivity {
+        expirationField.setText(expiry)
+        securityField.setText(cvv)
+        confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, progress.visibility)
+        return this
+    }
+
+    @Test
+    fun enteringTheBinValidatesTheCardForOneInstallment() {
+        val valid = screen().type("450995")
+        assertEquals("Cartão válido para pagamento à vista.", valid.statusText.text.toString())
+        assertTrue(valid.isCardValidated && valid.confirmButton.isEnabled)
+        assertEquals(listOf("visa", "credit_card"), listOf(valid.paymentMethodId, valid.paymentTypeId))
+        assertEquals(listOf(16, 3), listOf(valid.cardNumberField, valid.securityField).map { (it.filters.single() as InputFilter.LengthFilter).max })
+        assertEquals("Este cartão não permite pagamento à vista para este valor.",
+            screen("amountInCents" to 3_000_000L).type("450995").statusText.text.toString())
+        assertEquals("Este cartão não está disponível para pagamento.", screen().type("600000").statusText.text.toString())
+        val unknown = screen().type("999999")
+        assertEquals("No payment method found for bin 999999", unknown.statusText.text.toString())
+        assertFalse(unknown.isCardValidated || unknown.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun aStaleValidationLeavesTheScreenAlone() {
+        val activity = screen()
+        activity.validationRequestId = 5
+        activity.isValidating = true
+        runBlocking { CardInstallmentCheck("450995", 4, activity).invoke(this) }
+        assertTrue(activity.isValidating)
+        assertNull(activity.paymentMethodId)
+        assertEquals("", activity.statusText.text.toString())
+    }
+
+    @Test
+    fun confirmingTokenizesATypedOrSavedCard() {
+        val typed = screen("requestStorageToken" to true).type("4509953566233704").confirm("11/30", "123")
+        assertTrue(typed.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(typed).resultCode)
+        val extras = shadowOf(typed).resultIntent
+        assertNotNull(extras.getStringExtra("token"))
+        assertNotNull(extras.getStringExtra("storageToken"))
+        assertEquals(listOf("visa", "credit_card", "3704"),
+            listOf("paymentMethodId", "paymentMethodType", "lastFourDigits").map { extras.getStringExtra(it) })
+        val saved = screen("savedCardId" to "card-1", "lastFourDigits" to "0001", "paymentMethodId" to "master", "paymentMethodType" to "credit_card")
+            .confirm("", "123")
+        val savedExtras = shadowOf(saved).resultIntent
+        assertEquals(listOf("master", "0001", null), listOf("paymentMethodId", "lastFourDigits", "storageToken").map { savedExtras.getStringExtra(it) })
+        assertNotNull(savedExtras.getStringExtra("token"))
+    }
+
+    @Test
+    fun aRefusedCardShowsTheErrorDescription() {
+        val shortCode = screen("savedCardId" to "card-1").confirm("", "12")
+        assertEquals("security code length cannot be smaller than tree", shortCode.statusText.text.toString())
+        assertFalse(shortCode.isFinishing || shortCode.isTokenizing)
+        val badNumber = screen().type("4509953566233705").confirm("11/30", "123")
+        assertEquals("Invalid card data", badNumber.statusText.text.toString())
+        assertTrue(badNumber.confirmButton.isEnabled)
+    }
+}
