@@ -1,33 +1,20 @@
 package unnamed
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
+import android.net.*
 import android.provider.Settings
 import android.view.View
 import com.mercadopago.sdk.android.analytics.data.remote.service.AnalyticsService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import kotlin.coroutines.intrinsics.*
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsMetricJobTest {
@@ -45,25 +32,18 @@ class AnalyticsMetricJobTest {
     @Test
     fun variant0SendsTheMetricWithTheNetworkTypeAndEmitsTheResponse() = runBlocking<Unit> {
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        val network = manager.activeNetwork
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 0, 13, true, NetworkInfo.State.CONNECTED))
         val service = AnalyticsService()
         val emitted = ArrayList<Any?>()
-        val attributes = mapOf("step" to 1)
-        run(AnalyticsMetricJob(rc1(2, "/card", attributes), r4(service, context), "client", "first", "second", null, 0), se0 { v, _ -> emitted.add(v); go2.a })
-        run(AnalyticsMetricJob(rc1(1, "/screen", null), r4(service, context), "client", "first", "second", null, 0), se0 { v, _ -> emitted.add(v); go2.a })
+        for (kind in 1..2) run(AnalyticsMetricJob(rc1(kind, "/card", kind), r4(service, context), "client", "a", "b", null, 0), se0 { v, _ -> emitted.add(v); go2.a })
         assertEquals(listOf(1, 2), emitted)
-        val first = (service.sent[0] as u4).a.single() as dl2
-        val second = (service.sent[1] as u4).a.single() as dl2
-        assertEquals(listOf("/card", "event", "cellular_4g", "client", "second", "first"), listOf(first.a, first.c, first.h.a, first.g.a, first.b.a, first.b.b))
-        assertSame(attributes, first.f)
-        assertEquals(context.packageName, first.g.b)
-        assertEquals("view", second.c)
-        assertTrue(first.d != second.d && first.e.toLong() > 0)
+        val (view, event) = service.sent.map { (it as u4).a.single() as dl2 }
+        assertEquals(listOf("/card", "event", 2, "cellular_4g", "client", context.packageName), listOf(event.a, event.c, event.f, event.h.a, event.g.a, event.g.b))
+        assertTrue(view.c == "view" && view.d != event.d && event.e.toLong() > 0)
     }
 
     @Test

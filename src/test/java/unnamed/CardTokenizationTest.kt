@@ -5,19 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.text.InputFilter
 import android.view.View
-import br.com.ramonessa.passenger.CardTokenizationActivity
-import br.com.ramonessa.passenger.MainActivity
+import br.com.ramonessa.passenger.*
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +21,9 @@ class CardTokenizationTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
-    private fun screen(vararg extras: Pair<String, Any>): CardTokenizationActivity {
-        val intent = Intent().putExtra("amountInCents", 1250L)
-        for ((key, value) in extras) {
-            if (value is Boolean) intent.putExtra(key, value) else if (value is Long) intent.putExtra(key, value) else intent.putExtra(key, value as String)
-        }
+    private fun screen(vararg extras: String, amount: Long = 1250): CardTokenizationActivity {
+        val intent = Intent().putExtra("amountInCents", amount).putExtra("requestStorageToken", true)
+        for (i in extras.indices step 2) intent.putExtra(extras[i], extras[i + 1])
         return Robolectric.buildActivity(CardTokenizationActivity::class.java, intent).setup().get()
     }
 
@@ -59,7 +51,7 @@ class CardTokenizationTest {
         assertEquals(listOf("visa", "credit_card"), listOf(valid.paymentMethodId, valid.paymentTypeId))
         assertEquals(listOf(16, 3), listOf(valid.cardNumberField, valid.securityField).map { (it.filters.single() as InputFilter.LengthFilter).max })
         assertEquals("Este cartão não permite pagamento à vista para este valor.",
-            screen("amountInCents" to 3_000_000L).type("450995").statusText.text.toString())
+            screen(amount = 3_000_000).type("450995").statusText.text.toString())
         assertEquals("Este cartão não está disponível para pagamento.", screen().type("600000").statusText.text.toString())
         val unknown = screen().type("999999")
         assertEquals("No payment method found for bin 999999", unknown.statusText.text.toString())
@@ -79,7 +71,7 @@ class CardTokenizationTest {
 
     @Test
     fun confirmingTokenizesATypedOrSavedCard() {
-        val typed = screen("requestStorageToken" to true).type("4509953566233704").confirm("11/30", "123")
+        val typed = screen().type("4509953566233704").confirm("11/30", "123")
         assertTrue(typed.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(typed).resultCode)
         val extras = shadowOf(typed).resultIntent
@@ -87,7 +79,7 @@ class CardTokenizationTest {
         assertNotNull(extras.getStringExtra("storageToken"))
         assertEquals(listOf("visa", "credit_card", "3704"),
             listOf("paymentMethodId", "paymentMethodType", "lastFourDigits").map { extras.getStringExtra(it) })
-        val saved = screen("savedCardId" to "card-1", "lastFourDigits" to "0001", "paymentMethodId" to "master", "paymentMethodType" to "credit_card")
+        val saved = screen("savedCardId", "card-1", "lastFourDigits", "0001", "paymentMethodId", "master")
             .confirm("", "123")
         val savedExtras = shadowOf(saved).resultIntent
         assertEquals(listOf("master", "0001", null), listOf("paymentMethodId", "lastFourDigits", "storageToken").map { savedExtras.getStringExtra(it) })
@@ -96,7 +88,7 @@ class CardTokenizationTest {
 
     @Test
     fun aRefusedCardShowsTheErrorDescription() {
-        val shortCode = screen("savedCardId" to "card-1").confirm("", "12")
+        val shortCode = screen("savedCardId", "card-1").confirm("", "12")
         assertEquals("security code length cannot be smaller than tree", shortCode.statusText.text.toString())
         assertFalse(shortCode.isFinishing || shortCode.isTokenizing)
         val badNumber = screen().type("4509953566233705").confirm("11/30", "123")
