@@ -33,4 +33,9 @@ public final class Errors implements Function1 {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    /** Always throws. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
