@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An error reported to the Flutter side with a code and details. */
+/** An error reported to the channel's caller with a code, a message and details. */
 public final class PlatformError extends RuntimeException {
     public final String code;
     public final Object details;
