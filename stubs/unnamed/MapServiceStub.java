@@ -1,4 +1,4 @@
-// Stand-in for the map service behind the binder (a host, not rebuilt): decodes ground-overlay calls and answers the projection's visible region.
+// Stand-in for the map service behind the binder (a host, not rebuilt): decodes ground-overlay calls, answers the projection's visible region and makes bitmap descriptors.
 package unnamed;
 
 import android.os.Binder;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MapServiceStub extends Binder {
     public static final String PROJECTION = "com.google.android.gms.maps.internal.IProjectionDelegate";
     public final String descriptor;
-    /** The arguments of the last call of each code. */
+    /** The arguments of the last call of each code; for a descriptor (code 8 on the factory), the binder made for it. */
     public final Map<Integer, List<Object>> received = new ConcurrentHashMap<>();
     /** The projection's region on screen; none makes getVisibleRegion fail. */
     public volatile LatLngBounds visible;
@@ -45,6 +45,17 @@ public final class MapServiceStub extends Binder {
             return true;
         }
         List<Object> args = new ArrayList<>();
+        if (this.descriptor.equals(BitmapDescriptorFactoryProxy.DESCRIPTOR)) {
+            if (code != 8) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            Binder icon = new Binder();
+            args.add(icon);
+            this.received.put(code, args);
+            reply.writeNoException();
+            reply.writeStrongBinder(icon);
+            return true;
+        }
         switch (code) {
             case 3:
                 args.add(data.readInt() != 0 ? LatLng.CREATOR.createFromParcel(data) : null);

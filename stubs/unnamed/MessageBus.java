@@ -14,13 +14,17 @@ public class MessageBus {
         }
     }
 
-    /** Hands the call to the channel's handler; with none bound the call is not implemented. */
+    /** Hands the call to the channel's handler; with none bound the call is not implemented, and a handler that throws gets an error reply. */
     public void send(String channel, CallRecord call, ChannelResult reply) {
         ChannelCallHandler handler = handlers.get(channel);
         if (handler == null) {
             reply.notImplemented();
         } else {
-            handler.handleMethodCall(call, reply);
+            try {
+                handler.handleMethodCall(call, reply);
+            } catch (RuntimeException e) {
+                reply.error("error", e.getMessage(), null);
+            }
         }
     }
 }

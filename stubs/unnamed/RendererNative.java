@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's initializer (the map renderer is not rebuilt): it reports the renderer it starts.
+// Stand-in for the Maps SDK's initializer (the map renderer is not rebuilt): it installs the descriptor factory over the map service stand-in and reports the renderer it starts.
 package unnamed;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public final class RendererNative {
         if (context == null) {
             throw new NullPointerException("Context is null");
         }
+        RuntimeGlobals.bitmapDescriptorFactory = new BitmapDescriptorFactoryProxy(new MapServiceStub(BitmapDescriptorFactoryProxy.DESCRIPTOR));
         if (callback != null) {
             callback.onMapsSdkInitialized(mode == 1 ? MapsInitializer.Renderer.LEGACY : MapsInitializer.Renderer.LATEST);
         }

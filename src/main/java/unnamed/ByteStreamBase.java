@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -10,8 +11,30 @@ public class ByteStreamBase {
     public final DataInputStream input;
     public int position;
 
+    /** Every byte read or skipped through input counts into position. */
     public ByteStreamBase(InputStream in) {
-        this.input = new DataInputStream(in);
+        this.input = new DataInputStream(new FilterInputStream(in) {
+            @Override
+            public int read() throws IOException {
+                int b = super.read();
+                position += b < 0 ? 0 : 1;
+                return b;
+            }
+
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                int n = super.read(b, off, len);
+                position += Math.max(n, 0);
+                return n;
+            }
+
+            @Override
+            public long skip(long n) throws IOException {
+                long skipped = super.skip(n);
+                position += (int) skipped;
+                return skipped;
+            }
+        });
     }
 
     public ByteStreamBase(byte[] bytes) {
@@ -31,6 +54,5 @@ public class ByteStreamBase {
             }
             done += skipped;
         }
-        this.position += done;
     }
 }

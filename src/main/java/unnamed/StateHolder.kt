@@ -1,16 +1,16 @@
 package unnamed
 
-import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A state cell: values compare by identity, a null value is stored as FlowMarkers.nullMarker. */
+/** A state flow: a null value is stored as FlowMarkers.nullMarker; collectors get the current value, then each new one. */
 class StateHolder(initial: Any?) : ValueStream {
-    private val ref = AtomicReference(initial ?: FlowMarkers.nullMarker)
+    private val flow = MutableStateFlow(initial ?: FlowMarkers.nullMarker)
 
-    fun getValue(): Any? = ref.get().let { if (it === FlowMarkers.nullMarker) null else it }
+    fun getValue(): Any? = flow.value.let { if (it === FlowMarkers.nullMarker) null else it }
 
-    fun casValue(expect: Any?, update: Any?): Boolean = ref.compareAndSet(expect, update)
+    fun casValue(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect!!, update!!)
 
     override suspend fun collectInto(collector: ValueCollector) {
-        collector.emit(getValue())
+        flow.collect { collector.emit(if (it === FlowMarkers.nullMarker) null else it) }
     }
 }

@@ -76,6 +76,8 @@ public class PluginBridgeTest {
         new PluginBridge(bus, 21).target = new SensitivityTarget(view);
         new PluginBridge(bus, 20).target = new PairHolder(app.getSystemService(InputMethodManager.class), view);
         assertEquals(List.of(true), send(bus, "flutter/sensitivecontent", "SensitiveContent.isSupported", null));
+        assertTrue(send(bus, "flutter/sensitivecontent", "SensitiveContent.setContentSensitivity", "high").get(0).toString()
+                .startsWith("error: class java.lang.String cannot be cast"));
         assertEquals(List.of(false), send(bus, "flutter/scribe", "Scribe.isFeatureAvailable", null));
         assertEquals(List.of("notImplemented"), send(bus, "flutter/scribe", "Scribe.unknown", null));
 

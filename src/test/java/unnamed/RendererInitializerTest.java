@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -54,5 +57,18 @@ public class RendererInitializerTest {
             }
         };
         assertEquals(Arrays.asList("maps", "No renderer", 7), send(refusing, 1, null));
+    }
+
+    @Test
+    public void theStartInstallsADescriptorFactoryThatMakesOneBinderPerCall() {
+        RuntimeGlobals.bitmapDescriptorFactory = null;
+        assertThrows(NullPointerException.class, () -> MultiTypeHelper.toBitmapDescriptor(new DescriptorConfig()));
+        send(new Renderer(app), 0, Arrays.asList((Object) null));
+        MapServiceStub service = (MapServiceStub) ((RemoteProxy) RuntimeGlobals.bitmapDescriptorFactory).remote;
+        Object first = MultiTypeHelper.toBitmapDescriptor(new DescriptorConfig()).remoteObject.asBinder();
+        assertSame(service.received.get(8).get(0), first);
+        Object second = MultiTypeHelper.toBitmapDescriptor(new DescriptorConfig()).remoteObject.asBinder();
+        assertSame(service.received.get(8).get(0), second);
+        assertNotSame(first, second);
     }
 }

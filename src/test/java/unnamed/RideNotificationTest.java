@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Binder;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -129,26 +127,5 @@ public class RideNotificationTest {
         ImageView progress = apply(MultiTypeHelper.buildRideNotification(app, "", "", "", "", 0.5, category, 512))
                 .findViewById(R.id.ride_notification_progress);
         return ((BitmapDrawable) progress.getDrawable()).getBitmap().getPixel(425, 38);
-    }
-
-    @Test
-    public void toBitmapDescriptorCallsFactoryAndWrapsReply() {
-        RuntimeGlobals.bitmapDescriptorFactory = null;
-        assertThrows(NullPointerException.class, () -> MultiTypeHelper.toBitmapDescriptor(new DescriptorConfig()));
-        Binder icon = new Binder();
-        int[] code = {0};
-        RuntimeGlobals.bitmapDescriptorFactory = new BitmapDescriptorFactoryProxy(new Binder() {
-            @Override
-            protected boolean onTransact(int c, Parcel data, Parcel reply, int flags) {
-                code[0] = c;
-                reply.writeNoException();
-                reply.writeStrongBinder(icon);
-                return true;
-            }
-        });
-        BitmapDescriptor descriptor = MultiTypeHelper.toBitmapDescriptor(new DescriptorConfig());
-        RuntimeGlobals.bitmapDescriptorFactory = null;
-        assertEquals(8, code[0]);
-        assertSame(icon, descriptor.remoteObject.asBinder());
     }
 }

@@ -71,7 +71,8 @@ public class SmallFilesTest {
         SeekableByteStream stream = new SeekableByteStream(new byte[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
         stream.seekTo(6);
         assertEquals(6, stream.input.read());
-        stream.position = 7;
+        stream.seekTo(8);
+        assertEquals(8, stream.input.read());
         stream.seekTo(2);
         assertEquals(2, stream.input.read());
         assertThrows(EOFException.class, () -> stream.seekTo(20));
