@@ -22,9 +22,12 @@ public final class rh2 {
         this.k = onValueChange;
     }
 
-    /** Applies the edit commands to the value and hands the result on. */
+    /** Applies the edit commands to the value (kept in the undo history) and hands the result on. */
     public void a(List<?> commands) {
         ii2 value = c;
+        if (h != null) {
+            h.record(value);
+        }
         for (Object command : commands) {
             value = ((zp) command).applyTo(value);
         }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import java.text.BreakIterator;
+
 /**
- * Runs a key command (numbered as ReceiverFunction maps keys) on a prepared selection. Commands
- * that need line layout, words, a clipboard or undo history are not consumed.
+ * Runs a key command (numbered as ReceiverFunction maps keys) on a prepared selection. With no text
+ * layout the text is one line, and the up/down/page commands (11-14, 29-32) are not consumed. Copy,
+ * cut and paste use the app context's system clipboard; undo and redo the input's history (eo2).
  */
 public final class x42 extends FunctionImpl implements Function1 {
     public final int command;
@@ -33,13 +39,49 @@ public final class x42 extends FunctionImpl implements Function1 {
                 high = start == end ? Math.min(high + 1, length) : high;
                 s.f = fj2.of(high, high);
                 break;
+            case 3: // right word
+            case 4: // left word
+            case 35: // select left word
+            case 36: // select right word
+                int word = word(s.g.text, end, command == 3 || command == 36);
+                s.f = fj2.of(command < 35 ? word : start, word);
+                break;
+            case 5: // next paragraph
+            case 37: // select next paragraph
+                int next = s.g.text.indexOf('\n', end + 1);
+                next = next < 0 ? length : next;
+                s.f = fj2.of(command == 5 ? next : start, next);
+                break;
+            case 6: // previous paragraph
+            case 38: // select previous paragraph
+                int previous = s.g.text.lastIndexOf('\n', end - 2) + 1;
+                s.f = fj2.of(command == 6 ? previous : start, previous);
+                break;
             case 7: // line start
+            case 9: // line left
             case 15: // home
                 s.f = fj2.of(0, 0);
                 break;
             case 8: // line end
+            case 10: // line right
             case 16: // end
                 s.f = fj2.of(length, length);
+                break;
+            case 17: // copy
+            case 19: // cut
+                if (low < high) {
+                    clipboard().setPrimaryClip(ClipData.newPlainText(null, s.g.text.substring(low, high)));
+                    if (command == 19) {
+                        s.replace("");
+                    }
+                }
+                break;
+            case 18: // paste
+                ClipData clip = clipboard().getPrimaryClip();
+                CharSequence pasted = clip == null ? null : clip.getItemAt(0).getText();
+                if (pasted != null) {
+                    s.replace(pasted.toString());
+                }
                 break;
             case 20: // delete previous character
                 if (start == end && low > 0) {
@@ -50,6 +92,20 @@ public final class x42 extends FunctionImpl implements Function1 {
             case 21: // delete next character
                 if (start == end && high < length) {
                     s.f = fj2.of(high, high + 1);
+                }
+                s.replace("");
+                break;
+            case 22: // delete previous word
+            case 24: // delete from line start
+                if (start == end) {
+                    s.f = fj2.of(command == 22 ? word(s.g.text, low, false) : 0, low);
+                }
+                s.replace("");
+                break;
+            case 23: // delete next word
+            case 25: // delete to line end
+                if (start == end) {
+                    s.f = fj2.of(high, command == 23 ? word(s.g.text, high, true) : length);
                 }
                 s.replace("");
                 break;
@@ -64,10 +120,12 @@ public final class x42 extends FunctionImpl implements Function1 {
                 break;
             case 33: // select home
             case 39: // select line start
+            case 41: // select line left
                 s.f = fj2.of(start, 0);
                 break;
             case 34: // select end
             case 40: // select line end
+            case 42: // select line right
                 s.f = fj2.of(start, length);
                 break;
             case 43: // deselect
@@ -79,9 +137,36 @@ public final class x42 extends FunctionImpl implements Function1 {
             case 45: // tab
                 s.replace("\t");
                 break;
+            case 46: // undo
+            case 47: // redo
+                eo2 history = input.h;
+                ii2 back = history == null ? null : command == 46 ? history.undo(s.value) : history.redo(s.value);
+                if (back != null) {
+                    s.g = back.a;
+                    s.f = back.b;
+                }
+                break;
             default:
                 consumed.a = false;
         }
+        if (command < 46 && input.h != null && !s.g.equals(s.value.a)) {
+            input.h.record(s.value);
+        }
         return go2.a;
+    }
+
+    private static ClipboardManager clipboard() {
+        return (ClipboardManager) AppGlobals.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    /** The next word end or previous word start from offset; offset itself at the text's edge. */
+    private static int word(String text, int offset, boolean next) {
+        BreakIterator words = BreakIterator.getWordInstance();
+        words.setText(text);
+        int i = offset;
+        do {
+            i = next ? words.following(i) : words.preceding(i);
+        } while (i > 0 && i < text.length() && !Character.isLetterOrDigit(text.charAt(next ? i - 1 : i)));
+        return i == BreakIterator.DONE ? offset : i;
     }
 }

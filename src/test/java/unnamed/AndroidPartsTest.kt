@@ -222,4 +222,22 @@ class AndroidPartsTest {
 		assertTrue(key(readOnly, KEYCODE_MOVE_END))
 		assertEdit("ab", 2, 2)
 	}
+
+	@Test
+	fun clipboardUndoWordsAndSelectLineRight() {
+		AppGlobals.appContext = activity
+		val history = eo2()
+		var value = ii2(ua("ab cd ef"), fj2.of(3, 5))
+		fun press(code: Int, meta: Int, text: String, start: Int, end: Int) {
+			assertTrue(key(rh2(TextFieldValueState(), value, true, null, history) { it.also { value = it as ii2 } }, code, meta))
+			assertEquals(text, value.a.text)
+			assertEquals(fj2.of(start, end), value.b)
+		}
+		press(KEYCODE_C, META_CTRL_ON, "ab cd ef", 3, 5)
+		press(KEYCODE_DPAD_RIGHT, 0, "ab cd ef", 5, 5)
+		press(KEYCODE_V, META_CTRL_ON, "ab cdcd ef", 7, 7)
+		press(KEYCODE_Z, META_CTRL_ON, "ab cd ef", 5, 5)
+		press(KEYCODE_DPAD_LEFT, META_CTRL_ON, "ab cd ef", 3, 3)
+		press(KEYCODE_MOVE_END, META_SHIFT_ON, "ab cd ef", 3, 8)
+	}
 }
