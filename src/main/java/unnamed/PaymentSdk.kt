@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.mercadopago.sdk.android.analytics.data.remote.service.AnalyticsService
 import com.mercadopago.sdk.android.coremethods.data.remote.service.CoreMethodsService
 import java.math.BigDecimal
 
@@ -28,7 +29,8 @@ class PaymentSdk(@JvmField val bridge: PluginBridge) {
             val container = DependencyContainer()
             ChannelHolder.current = ChannelHolder(container)
             TypedHolder(7)
-            AnalyticsTracker.instance = AnalyticsTracker()
+            // The analytics sender; the public key is the client id and, with the package name, the identity.
+            AnalyticsTracker.instance = AnalyticsTracker(r4(AnalyticsService(), context.applicationContext), publicKey, publicKey, context.packageName)
             ValueHolder.current = ValueHolder(publicKey, 0)
             val graph = ServiceGraph { container.scope.get(CoreMethodsService::class, null) }
             RequestBuilder(ClientComponent(ServiceModule(graph)), SiteComponent(ServiceModule(graph)))

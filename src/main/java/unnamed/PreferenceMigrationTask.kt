@@ -6,6 +6,9 @@ package unnamed
  */
 class PreferenceMigrationTask(private val payload: Any?, private val kind: Int) : suspend () -> Any? {
 
+    /** A cleanup recorded by the migration runner (vz). */
+    constructor(payload: Any?, completion: mv<*>?, kind: Int) : this(payload, kind)
+
     override suspend fun invoke(): Any? {
         if (kind == 0) {
             val task = payload as PreferencesMigration

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An analytics event: kind (1 a view, 2 an event), name and attributes. */
+/** An analytics event (TrackEvent): kind (1 a view, 2 an event), name (path) and attributes (data). */
 public final class rc1 {
     public final int a;
     public final String b;

@@ -50,13 +50,13 @@ class AnalyticsMetricJobTest {
     fun variant1RunsTheApplicableMigrationsInOrderAndRecordsTheirCleanups() = runBlocking<Unit> {
         val prefs = context.getSharedPreferences("old", 0)
         prefs.edit().putString("a", "A").putString("b", "B").commit()
-        val step = d92.Step { p, data, _ -> "$data+" + p.a.getString(p.b!!.single(), null) }
-        val first = d92(step, lazyOf(prefs), setOf("b"))
-        val skipped = d92(step, lazyOf(prefs), setOf("missing"))
-        val last = d92(step, lazyOf(prefs), setOf("a"))
+        val step = PreferencesMigration.Step { p, data, _ -> "$data+" + p.a.getString(p.b!!.single(), null) }
+        val (first, skipped, last) = listOf("b", "missing", "a").map { PreferencesMigration(lazyOf(prefs), mutableSetOf(it), context, "old", step) }
         val cleanups = ArrayList<Any?>()
         assertEquals("start+B+A", run(AnalyticsMetricJob(listOf(first, skipped, last), cleanups, null, 1), "start"))
-        assertEquals(listOf(first, last), cleanups.map { (it as vz).a })
+        assertEquals(2, cleanups.size)
+        (cleanups.first() as vz).invoke()
+        assertEquals(setOf("a"), prefs.all.keys)
     }
 
     @Test

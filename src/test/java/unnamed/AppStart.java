@@ -78,7 +78,7 @@ public class AppStart {
         System.out.println("  " + progress.getContentDescription());
     }
 
-    /** As the caller of the card screen: opens it with the extras, types the card (number, expiry, cvv), confirms. */
+    /** As the caller of the card screen: opens it with the extras, types the card (number, expiry, cvv), confirms; prints the metrics sent. */
     static void cardScreen(String[] pairs) throws Exception {
         Intent intent = new Intent();
         java.util.Map<String, String> form = new java.util.HashMap<>();
@@ -94,6 +94,8 @@ public class AppStart {
                 intent.putExtra(kv[0], kv[1]);
             }
         }
+        java.util.List<Object> metrics = AnalyticsTracker.instance.sender.a.sent;
+        int seen = metrics.size();
         br.com.ramonessa.passenger.CardTokenizationActivity card =
                 Robolectric.buildActivity(br.com.ramonessa.passenger.CardTokenizationActivity.class, intent).setup().get();
         card.cardNumberField.setText(form.getOrDefault("number", ""));
@@ -108,6 +110,10 @@ public class AppStart {
         Intent result = Shadows.shadowOf(card).getResultIntent();
         if (card.isFinishing() && result != null) {
             System.out.println("  result " + Shadows.shadowOf(card).getResultCode() + ": " + result.getExtras());
+        }
+        for (Object request : metrics.subList(seen, metrics.size())) {
+            dl2 metric = (dl2) ((u4) request).a.get(0);
+            System.out.println("  analytics " + metric.c + " " + metric.a);
         }
     }
 

@@ -75,8 +75,8 @@ class CardTokenizationTest {
         assertTrue(typed.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(typed).resultCode)
         val extras = shadowOf(typed).resultIntent
-        assertNotNull(extras.getStringExtra("token"))
-        assertNotNull(extras.getStringExtra("storageToken"))
+        val (token, storageToken) = listOf("token", "storageToken").map { extras.getStringExtra(it)!! }
+        assertNotEquals(token, storageToken)
         assertEquals(listOf("visa", "credit_card", "3704"),
             listOf("paymentMethodId", "paymentMethodType", "lastFourDigits").map { extras.getStringExtra(it) })
         val saved = screen("savedCardId", "card-1", "lastFourDigits", "0001", "paymentMethodId", "master")
@@ -94,5 +94,14 @@ class CardTokenizationTest {
         val badNumber = screen().type("4509953566233705").confirm("11/30", "123")
         assertEquals("Invalid card data", badNumber.statusText.text.toString())
         assertTrue(badNumber.confirmButton.isEnabled)
+        assertEquals("Invalid card data", screen().type("4509953566233704").confirm("11/30", "").statusText.text.toString())
+    }
+
+    @Test
+    fun theCardsEventsReachTheAnalyticsService() {
+        screen().type("4509953566233704").confirm("11/30", "123")
+        val metrics = AnalyticsTracker.instance!!.sender!!.a.sent.map { (it as u4).a.single() as dl2 }
+        assertEquals(listOf("payment_methods", "installments", "card_token", "card_token"), metrics.map { it.a.substringAfterLast('/') })
+        assertEquals(listOf("event", "1x 12.50", 6), listOf(metrics[2].c, (metrics[1].f as InstallmentsData).description, metrics[2].f))
     }
 }

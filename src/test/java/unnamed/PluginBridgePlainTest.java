@@ -16,7 +16,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class PluginBridgePlainTest {
     @Test
     public void updateMinRules() {
@@ -70,17 +74,14 @@ public class PluginBridgePlainTest {
         assertEquals(100f, ((AnimationVector1D) coarse.computeFirst(coarseNanos, from, to, still)).getValue(), 6f);
     }
 
-    AnalyticsTracker tracker;
+    List<Object> sent;
     PluginBridge sdk;
 
     @Before
     public void startSdk() {
-        DependencyContainer container = new DependencyContainer();
-        ChannelHolder.current = new ChannelHolder(container);
-        new TypedHolder(7);
-        sdk = new PluginBridge(ChannelHolder.current);
-        AnalyticsTracker.instance = tracker = new AnalyticsTracker();
-        ValueHolder.current = new ValueHolder("TEST-public-key", 0);
+        PaymentSdk.start(RuntimeEnvironment.getApplication(), "TEST-public-key");
+        sdk = PaymentSdk.instance.bridge;
+        sent = AnalyticsTracker.instance.sender.a.sent;
     }
 
     interface SuspendCall {
@@ -91,8 +92,12 @@ public class PluginBridgePlainTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.call((kotlin.coroutines.Continuation) cont));
     }
 
+    dl2 metric(int i) {
+        return (dl2) ((u4) sent.get(i)).a.get(0);
+    }
+
     String lastPath() {
-        return tracker.tracked.get(tracker.tracked.size() - 1).path;
+        return metric(sent.size() - 1).a;
     }
 
     String errorOf(Object result) {
@@ -103,13 +108,13 @@ public class PluginBridgePlainTest {
     public void fetchPaymentMethodsAndInstallments() throws Exception {
         Object methods = run(c -> sdk.fetchPaymentMethods("450995", c));
         assertEquals("visa", ((PaymentMethod) ((List<?>) ((ApiSuccess<?>) methods).getData()).get(0)).details.id);
-        assertEquals(3, (int) ((PaymentMethodsData) tracker.tracked.get(0).data).securityCodeLength);
+        assertEquals(3, (int) ((PaymentMethodsData) metric(0).f).securityCodeLength);
         assertTrue(run(c -> sdk.fetchPaymentMethods("999999", c)) instanceof ApiFailure);
         assertEquals("/checkout_api_native/core_methods/payment_methods/error", lastPath());
 
         assertTrue(run(c -> sdk.fetchInstallments("450995", new BigDecimal("90.00"), 1, c)) instanceof ApiSuccess);
         assertEquals("/checkout_api_native/core_methods/installments", lastPath());
-        assertEquals("1x 90.00", ((InstallmentsData) tracker.tracked.get(2).data).description);
+        assertEquals("1x 90.00", ((InstallmentsData) metric(2).f).description);
         assertTrue(run(c -> sdk.fetchInstallments("999999", new BigDecimal("90.00"), 2, c)) instanceof ApiFailure);
         assertEquals("/checkout_api_native/core_methods/installments/error", lastPath());
         assertThrows(NullPointerException.class, () -> run(c -> sdk.fetchInstallments("450995", BigDecimal.ONE, 3, c)));

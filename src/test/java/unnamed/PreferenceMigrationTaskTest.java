@@ -24,7 +24,7 @@ public class PreferenceMigrationTaskTest {
     private final SharedPreferences prefs = context.getSharedPreferences("old", 0);
 
     private Object migrate(SharedPreferences preferences, Set<String> keys) {
-        PreferencesMigration migration = new PreferencesMigration(LazyKt.lazyOf(preferences), keys, context, "old");
+        PreferencesMigration migration = new PreferencesMigration(LazyKt.lazyOf(preferences), keys, context, "old", null);
         return new PreferenceMigrationTask(migration, 0).invoke(new Outcome());
     }
 
