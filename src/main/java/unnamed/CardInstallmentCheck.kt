@@ -2,6 +2,7 @@ package unnamed
 
 import br.com.ramonessa.passenger.CardTokenizationActivity
 import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
 import java.math.BigDecimal
 
 /**
@@ -76,6 +77,8 @@ class CardInstallmentCheck(
                     is NetworkError -> error.errorMessage
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Throwable) {
             // Stale requests leave the screen alone. The current one drops any stored method and
             // validated flag.

@@ -115,15 +115,17 @@ public final class PrimitiveValue extends ValueNode {
         if (serializable == null) {
             return 31;
         }
-        // Integral values hash as longs, so Integer 7 and Long 7 both give 7.
+        // Integral values hash by their double value, as equals compares them with other numbers,
+        // so Integer 7, Long 7 and Double 7.0 hash alike.
         if (isIntegral(this)) {
-            long longValue = asNumber().longValue();
+            long longValue = Double.doubleToLongBits(asNumber().doubleValue());
             return (int) (longValue ^ (longValue >>> 32));
         }
         if (!(serializable instanceof Number)) {
             return serializable.hashCode();
         }
-        long doubleBits = Double.doubleToLongBits(asNumber().doubleValue());
+        // Adding 0.0 turns -0.0, which equals 0, into 0.0.
+        long doubleBits = Double.doubleToLongBits(asNumber().doubleValue() + 0.0);
         return (int) (doubleBits ^ (doubleBits >>> 32));
     }
 

@@ -92,6 +92,8 @@ class TokenizeCardLambda private constructor(
                                         activity.securityField.state,
                                         cardholder
                                     )
+                                } catch (e: CancellationException) {
+                                    throw e
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -125,9 +127,11 @@ class TokenizeCardLambda private constructor(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (error: Throwable) {
-                    // Every Throwable from the steps above ends here; a null message falls back to
-                    // the fixed text.
+                    // Every other Throwable from the steps above ends here; a null message falls
+                    // back to the fixed text.
                     activity.statusText.text = error.message ?: "Não conseguimos proteger o cartão agora."
                 } finally {
                     // Runs on every path, including after finish(), so the progress view is hidden

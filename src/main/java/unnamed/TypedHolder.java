@@ -763,6 +763,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                                 Errors.illegalArgument(TextUtil.surround(sensitivity, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
                                 target.setContentSensitivity(0);
                             }
+                            p2.success(null);
                         } catch (IllegalStateException | IllegalArgumentException e) {
                             p2.error("error", e.getMessage(), null);
                         }

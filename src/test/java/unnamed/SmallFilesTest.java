@@ -57,6 +57,8 @@ public class SmallFilesTest {
         assertEquals(new PrimitiveValue(BigInteger.TEN), new PrimitiveValue((byte) 10));
         assertEquals(new PrimitiveValue(new BigDecimal("1.0")), new PrimitiveValue(new BigDecimal("1.00")));
         assertEquals(new PrimitiveValue(1), new PrimitiveValue(1.0));
+        assertEquals(new PrimitiveValue(1).hashCode(), new PrimitiveValue(1.0).hashCode());
+        assertEquals(new PrimitiveValue(0).hashCode(), new PrimitiveValue(-0.0).hashCode());
         assertEquals(new PrimitiveValue(Double.NaN), new PrimitiveValue(Float.NaN));
         assertNotEquals(new PrimitiveValue("5"), new PrimitiveValue(5));
         assertEquals("5", new PrimitiveValue(5).asString());

@@ -135,7 +135,7 @@ public class TypedHolderTest {
 
         TypedHolder sensitive = new TypedHolder(new HandlerSlot(new SensitivityTarget(view)), 21);
         assertEquals(List.of(true), call(sensitive, "SensitiveContent.isSupported", null));
-        assertEquals(List.of(), call(sensitive, "SensitiveContent.setContentSensitivity", 1));
+        assertEquals(Collections.singletonList(null), call(sensitive, "SensitiveContent.setContentSensitivity", 1));
         assertEquals(View.CONTENT_SENSITIVITY_SENSITIVE, view.getContentSensitivity());
         assertEquals(List.of(1), call(sensitive, "SensitiveContent.getContentSensitivity", null));
         assertEquals(List.of("error: contentSensitivityIndex 7 not known to the SensitiveContentChannel."),
