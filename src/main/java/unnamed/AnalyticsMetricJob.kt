@@ -9,6 +9,10 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Coroutine body shared by four tasks, selected by variant: 0 sends an analytics metric, 1 threads
@@ -16,7 +20,7 @@ import java.util.concurrent.CancellationException
  * then cleans up. The event, tracker, clientId and scope fields first hold constructor values and
  * are then reused to carry state across suspensions, so their types change with the label.
  */
-public class AnalyticsMetricJob : vf2, ym0 {
+public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     public var scope: Any? = null
@@ -48,9 +52,9 @@ public class AnalyticsMetricJob : vf2, ym0 {
         clientId: Any?,
         first: Any?,
         second: Any?,
-        completion: mv<*>?,
+        completion: Continuation<*>?,
         variant: Int
-    ) : super(2, completion as mv<Any?>?) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         this.event = event
         this.tracker = tracker
@@ -62,7 +66,7 @@ public class AnalyticsMetricJob : vf2, ym0 {
     /**
      * Used by variants 1 and 2, which capture only two values.
      */
-    public constructor(first: Any?, second: Any?, completion: mv<*>?, variant: Int) : super(2, completion as mv<Any?>?) {
+    public constructor(first: Any?, second: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         this.first = first
         this.second = second
@@ -73,15 +77,15 @@ public class AnalyticsMetricJob : vf2, ym0 {
      * keep the invocation argument in scope, and variants 1 and 2 keep it in clientId, matching
      * where invokeSuspend reads it.
      */
-    public override fun create(value: Any?, completion: mv<*>): mv<go2> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val second = this.second
         val first = this.first
         when (variant) {
             0 -> {
                 val job = AnalyticsMetricJob(
-                    event as rc1,
-                    tracker as r4,
+                    event as TrackEvent,
+                    tracker as MetricSender,
                     clientId as String,
                     first as String,
                     second as String,
@@ -97,16 +101,16 @@ public class AnalyticsMetricJob : vf2, ym0 {
                 return job
             }
             2 -> {
-                val job = AnalyticsMetricJob(first as uf1, second as um0, completion, 2)
+                val job = AnalyticsMetricJob(first as MutatorMutex, second as Function1<Any?, Any?>, completion, 2)
                 job.clientId = value
                 return job
             }
             else -> {
                 val job = AnalyticsMetricJob(
-                    event as iy1,
-                    tracker as wx1,
-                    clientId as t51,
-                    first as mu2,
+                    event as WindowRecomposerState,
+                    tracker as RecomposerWorker,
+                    clientId as LifecycleOwner,
+                    first as LifecycleObserver,
                     second as View,
                     completion,
                     3
@@ -119,20 +123,20 @@ public class AnalyticsMetricJob : vf2, ym0 {
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unitResult = go2.a
+        val unitResult = Unit
         return when (variant) {
-            0 -> (create(p1 as se0, p2 as mv<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
-            1 -> (create(p1, p2 as mv<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
-            2 -> (create(p1 as nx, p2 as mv<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
-            else -> (create(p1 as nx, p2 as mv<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
+            0 -> (create(p1 as Emitter, p2 as Continuation<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
+            1 -> (create(p1, p2 as Continuation<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
+            2 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as AnalyticsMetricJob).invokeSuspend(unitResult)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        val unitResult: Any = go2.a
+        val unitResult: Any = Unit
         val second = this.second
-        val suspended: Any = ox.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val first = this.first
         // Starts at 1 ("wifi"). The classification below leaves it unchanged only when the active
         // network has a Wi-Fi transport.
@@ -140,20 +144,20 @@ public class AnalyticsMetricJob : vf2, ym0 {
         when (variant) {
             0 -> {
                 // Build the metric payload, send it and emit the service response.
-                val tracker = this.tracker as r4
+                val tracker = this.tracker as MetricSender
                 val state = this.label
-                val collector: se0
+                val collector: Emitter
                 val response: Any?
                 if (state == 0 || state == 1) {
-                    val request: u4?
+                    val request: MetricsRequest?
                     if (state != 0) {
-                        collector = this.scope as se0
-                        ex0.N(result)
+                        collector = this.scope as Emitter
+                        Results.throwOnFailure(result)
                         request = null
                     } else {
-                        ex0.N(result)
-                        collector = this.scope as se0
-                        val event = this.event as rc1
+                        Results.throwOnFailure(result)
+                        collector = this.scope as Emitter
+                        val event = this.event as TrackEvent
                         val context = tracker.b
                         val clientId = this.clientId as String
                         val firstText = first as String
@@ -161,13 +165,13 @@ public class AnalyticsMetricJob : vf2, ym0 {
                         val name = event.b
                         val kind = event.a
                         val eventType: String
-                        // Only kinds mapped to 1 or 2 are sent. Any other kind calls a21.b() and
+                        // Only kinds mapped to 1 or 2 are sent. Any other kind calls Errors.unreachable() and
                         // ends with null, so no request is made.
-                        when (tc1.a[fa.y(kind)]) {
+                        when (EventKindSwitch.BRANCHES[EnumIndex.ordinalOf(kind)]) {
                             1 -> eventType = "view"
                             2 -> eventType = "event"
                             else -> {
-                                a21.b()
+                                Errors.unreachable()
                                 return null
                             }
                         }
@@ -176,11 +180,11 @@ public class AnalyticsMetricJob : vf2, ym0 {
                         val uuid = UUID.randomUUID().toString()
                         val timestamp = Calendar.getInstance().timeInMillis.toString()
                         val attributes = event.c
-                        val identity = pp2(secondText, firstText)
+                        val identity = MetricIdentity(secondText, firstText)
                         // A missing applicationInfo yields an empty package name rather than
                         // failing.
                         val packageName = context.applicationInfo?.packageName ?: ""
-                        val application = nb(clientId, packageName)
+                        val application = MetricApplication(clientId, packageName)
                         val manager = context.getSystemService("connectivity") as? ConnectivityManager
                         // Transport 1 is Wi-Fi, transport 0 is cellular, capability 16 is a validated connection.
                         if (manager != null) {
@@ -244,9 +248,9 @@ public class AnalyticsMetricJob : vf2, ym0 {
                             else -> throw NullPointerException()
                         }
                         val osVersion = Build.VERSION.SDK_INT.toString()
-                        val device = j40(networkName, osVersion)
-                        val list = i21.S(dl2(name, identity, eventType, uuid, timestamp, attributes, application, device))
-                        request = u4(list)
+                        val device = MetricDevice(networkName, osVersion)
+                        val list = listOf(Metric(name, identity, eventType, uuid, timestamp, attributes, application, device))
+                        request = MetricsRequest(list)
                     }
                     val service: AnalyticsService = tracker.a
                     // Label 2 is set before the call, so a resume delivers the service response to
@@ -260,21 +264,21 @@ public class AnalyticsMetricJob : vf2, ym0 {
                 } else {
                     if (state != 2) {
                         if (state == 3) {
-                            ex0.N(result)
+                            Results.throwOnFailure(result)
                             return unitResult
                         }
-                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    collector = this.scope as se0
-                    ex0.N(result)
+                    collector = this.scope as Emitter
+                    Results.throwOnFailure(result)
                     response = result
                 }
                 // scope is cleared before emitting because nothing after label 3 needs it. A
-                // resume at label 3 only checks the result and returns go2.a.
+                // resume at label 3 only checks the result and returns Unit.
                 this.scope = null
                 this.label = 3
-                if (collector.c(response, this) !== suspended) {
+                if (collector.emit(response, this) !== suspended) {
                     return unitResult
                 }
                 return suspended
@@ -285,27 +289,27 @@ public class AnalyticsMetricJob : vf2, ym0 {
                 val cleanups: MutableList<Any?>
                 val iterator: Iterator<*>
                 var current: Any?
-                var migration: d92
+                var migration: PreferencesMigration
                 var shouldMigrate: Any?
                 if (state == 1) {
                     current = this.scope
-                    migration = this.tracker as d92
+                    migration = this.tracker as PreferencesMigration
                     iterator = this.event as Iterator<*>
                     cleanups = this.clientId as MutableList<Any?>
-                    ex0.N(result)
+                    Results.throwOnFailure(result)
                     shouldMigrate = result
                 } else {
                     if (state != 0) {
                         if (state != 2) {
-                            u0.m("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         iterator = this.event as Iterator<*>
                         cleanups = this.clientId as MutableList<Any?>
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                         current = result
                     } else {
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                         // The invocation argument is the starting data, passed through the
                         // migrations in list order.
                         current = this.clientId
@@ -317,7 +321,7 @@ public class AnalyticsMetricJob : vf2, ym0 {
                     if (!iterator.hasNext()) {
                         return current
                     }
-                    migration = iterator.next() as d92
+                    migration = iterator.next() as PreferencesMigration
                     this.clientId = cleanups
                     this.event = iterator
                     this.tracker = migration
@@ -334,7 +338,7 @@ public class AnalyticsMetricJob : vf2, ym0 {
                     if (shouldMigrate as Boolean) {
                         // The cleanup entry is added before the migration runs, so it stays in the
                         // list passed in as second even if the migration throws.
-                        cleanups.add(vz(migration, null, 0))
+                        cleanups.add(PreferenceMigrationTask(migration, null, 0))
                         this.clientId = cleanups
                         this.event = iterator
                         // After label 2 only the iterator and the cleanup list are needed. The
@@ -346,7 +350,7 @@ public class AnalyticsMetricJob : vf2, ym0 {
                         val preferences = migration.e.value as SharedPreferences
                         val keys = migration.f
                         // Each migration receives the output of the previous one.
-                        current = migrate.a(g92(preferences, keys), current, this)
+                        current = migrate.a(MigrationPreferences(preferences, keys), current, this)
                         if (current === suspended) {
                             return suspended
                         }
@@ -354,7 +358,7 @@ public class AnalyticsMetricJob : vf2, ym0 {
                     if (!iterator.hasNext()) {
                         break
                     }
-                    migration = iterator.next() as d92
+                    migration = iterator.next() as PreferencesMigration
                     this.clientId = cleanups
                     this.event = iterator
                     this.tracker = migration
@@ -369,39 +373,39 @@ public class AnalyticsMetricJob : vf2, ym0 {
             }
             2 -> {
                 // Take over the mutation slot, run the block under the lock, then release both.
-                var mutex = first as uf1
+                var mutex = first as MutatorMutex
                 val state = this.label
-                val lock: vf1
-                val mutator: rf1
+                val lock: SuspendingLock
+                val mutator: Mutator
                 var outcome: Any? = null
                 var failure: Throwable? = null
                 if (state == 2) {
-                    mutex = this.scope as uf1
-                    lock = this.event as vf1
-                    mutator = this.clientId as rf1
+                    mutex = this.scope as MutatorMutex
+                    lock = this.event as SuspendingLock
+                    mutator = this.clientId as Mutator
                     try {
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                         outcome = result
                     } catch (t: Throwable) {
                         failure = t
                     }
                 } else {
-                    val block: um0
+                    val block: Function1<Any?, Any?>
                     if (state == 0) {
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                         // The caller's job is taken from the coroutine context and wrapped, so
                         // that a later mutation can cancel it.
-                        val job = (this.clientId as nx).d().get(ga3.d) as wz0
-                        mutator = rf1(job)
+                        val job = (this.clientId as CoroutineScope).coroutineContext.get(Job.Key) as Job
+                        mutator = Mutator(job)
                         val ref = mutex.a
-                        var previous: rf1? = null
+                        var previous: Mutator? = null
                         // Publishes this mutator in mutex.a, replacing whatever mutator is already
                         // there. The inner loop retries the swap while the slot still holds the
                         // value just read; if another thread changed it, the outer loop reads the
                         // slot again.
                         acquire@ while (true) {
-                            previous = ref.get() as rf1?
-                            if (previous != null && fa.e(1, 1) < 0) {
+                            previous = ref.get() as Mutator?
+                            if (previous != null && 1.compareTo(1) < 0) {
                                 throw CancellationException("Current mutation had a higher priority")
                             }
                             do {
@@ -413,10 +417,10 @@ public class AnalyticsMetricJob : vf2, ym0 {
                         if (previous != null) {
                             // The displaced mutator's job is cancelled before this one waits for
                             // the lock, so that block's own cleanup, as below, releases the lock.
-                            previous.a.cancel(pf1(1, "Mutation interrupted"))
+                            previous.a.cancel(CodedCancellationException(1, "Mutation interrupted"))
                         }
                         val mutexLock = mutex.b
-                        block = second as um0
+                        block = second as Function1<Any?, Any?>
                         this.clientId = mutator
                         this.event = mutexLock
                         this.scope = block
@@ -430,14 +434,14 @@ public class AnalyticsMetricJob : vf2, ym0 {
                         lock = mutexLock
                     } else {
                         if (state != 1) {
-                            u0.m("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        mutex = this.tracker as uf1
-                        block = this.scope as um0
-                        lock = this.event as vf1
-                        mutator = this.clientId as rf1
-                        ex0.N(result)
+                        mutex = this.tracker as MutatorMutex
+                        block = this.scope as Function1<Any?, Any?>
+                        lock = this.event as SuspendingLock
+                        mutator = this.clientId as Mutator
+                        Results.throwOnFailure(result)
                     }
                     try {
                         this.clientId = mutator
@@ -463,7 +467,7 @@ public class AnalyticsMetricJob : vf2, ym0 {
                         }
                         throw failure
                     } catch (t: Throwable) {
-                        (lock as xf1).e(null)
+                        (lock as MutexLock).e(null)
                         throw t
                     }
                 }
@@ -472,44 +476,44 @@ public class AnalyticsMetricJob : vf2, ym0 {
                     while (!ref.compareAndSet(mutator, null) && ref.get() === mutator) {
                     }
                 } catch (t: Throwable) {
-                    (lock as xf1).e(null)
+                    (lock as MutexLock).e(null)
                     throw t
                 }
-                (lock as xf1).e(null)
+                (lock as MutexLock).e(null)
                 return outcome
             }
             else -> {
                 // Run the job and, however it ends, stop the side job and unregister the observer.
-                val observer = first as mu2
-                val owner = this.clientId as t51
+                val observer = first as LifecycleObserver
+                val owner = this.clientId as LifecycleOwner
                 val state = this.label
-                var sideJob: wz0?
+                var sideJob: Job?
                 var failure: Throwable? = null
                 if (state == 0) {
-                    ex0.N(result)
-                    val coroutineScope = this.scope as nx
+                    Results.throwOnFailure(result)
+                    val coroutineScope = this.scope as CoroutineScope
                     sideJob = null
                     var outcome: Any? = null
                     try {
-                        val scaleHolder = (this.event as iy1).a as id1?
+                        val scaleHolder = (this.event as WindowRecomposerState).a as MotionDurationScale?
                         if (scaleHolder != null) {
                             // The current scale setting is applied once right away. The side job
                             // started next receives the same setting and holder.
-                            val setting = nu2.a((second as View).context.applicationContext)
+                            val setting = AnimatorDurationScale.stateOf((second as View).context.applicationContext)
                             val scale = (setting.value as Number).toFloat()
                             scaleHolder.a.h(scale)
-                            sideJob = uy0.O(coroutineScope, null, h(setting, scaleHolder, null, 27), 3)
+                            sideJob = Coroutines.launch(coroutineScope, null, DurationScaleSync(setting, scaleHolder, null, 27), 3)
                         } else {
                             sideJob = null
                         }
-                        val worker = this.tracker as wx1
+                        val worker = this.tracker as RecomposerWorker
                         // The side job is saved in scope before suspending so that a resume at
                         // label 1 can still cancel it.
                         this.scope = sideJob
                         this.label = 1
-                        val step = vx1(worker, null)
-                        val contextValue = ty0.W(context)
-                        outcome = uy0.Y(worker.a, c8(worker, step, contextValue, null), this)
+                        val step = WorkerStep(worker, null)
+                        val contextValue = FrameClocks.of(context)
+                        outcome = Coroutines.withContext(worker.a, WorkerStepInContext(worker, step, contextValue, null), this)
                     } catch (t: Throwable) {
                         failure = t
                     }
@@ -523,14 +527,14 @@ public class AnalyticsMetricJob : vf2, ym0 {
                     }
                 } else {
                     if (state != 1) {
-                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    sideJob = this.scope as wz0?
+                    sideJob = this.scope as Job?
                     try {
                         // A failed or cancelled worker arrives here with an exceptional result.
                         // Catching it lets the cleanup below run before the failure is rethrown.
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                     } catch (t: Throwable) {
                         failure = t
                     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BasicTextFieldKt {
-    /** The result value of a failure, as ex0.N and resumeWith read it. */
+    /** The result value of a failure, as Results.throwOnFailure and resumeWith read it. */
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }

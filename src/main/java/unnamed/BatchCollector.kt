@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.Arrays
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Emits source to the collector in lists of up to 20 elements, suspending after each emit. Labels
@@ -9,8 +11,8 @@ import java.util.Arrays
  */
 public class BatchCollector(
     @JvmField public val source: Iterator<*>,
-    completion: mv<*>?
-) : i02(completion as mv<Any?>?), ym0 {
+    completion: Continuation<*>?
+) : RestrictedSuspendLambda(completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     public var buffer: Any? = null
@@ -34,20 +36,20 @@ public class BatchCollector(
      * Each invocation gets a fresh instance, which stores the collector given to invoke for
      * invokeSuspend.
      */
-    public override fun create(value: Any?, completion: mv<*>): mv<go2> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = BatchCollector(source, completion)
         next.collector = value
         return next
     }
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as p72<*>, p2 as mv<*>) as BatchCollector).invokeSuspend(go2.a)
+        return (create(p1 as SequenceIterator<*>, p2 as Continuation<*>) as BatchCollector).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val collector = this.collector as p72<Any?>?
+        val collector = this.collector as SequenceIterator<Any?>?
         val state = this.label
-        val suspended = ox.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var skip: Int
         val batch: ArrayList<Any?>
         val iterator: Iterator<*>
@@ -59,13 +61,13 @@ public class BatchCollector(
                     // Ring buffer path: emit a window each time the buffer fills up.
                     val ownValue: Int
                     val capacityValue: Int
-                    var ring: g12
+                    var ring: RingBuffer
                     if (state == 3) {
                         ownValue = this.own
                         capacityValue = this.capacity
                         val remaining = this.iterator!!
-                        ring = this.buffer as g12
-                        ex0.N(result)
+                        ring = this.buffer as RingBuffer
+                        Results.throwOnFailure(result)
                         ring.b()
                         while (true) {
                             val size = ring.b
@@ -75,7 +77,7 @@ public class BatchCollector(
                             }
                             val element = remaining.next()
                             if (ring.a() == size) {
-                                u0.m("ring buffer is full")
+                                Errors.illegalState("ring buffer is full")
                                 return null
                             }
                             val start = ring.c
@@ -97,7 +99,7 @@ public class BatchCollector(
                                     // copy. Otherwise the contents are copied through toArray into
                                     // the larger array.
                                     val copy = if (ring.c == 0) Arrays.copyOf(slots, grown) else ring.toArray(arrayOfNulls<Any?>(grown))
-                                    ring = g12(ring.d, copy)
+                                    ring = RingBuffer(ring.d, copy)
                                     continue
                                 }
                                 // The window is a copy because the ring keeps changing after the
@@ -116,17 +118,17 @@ public class BatchCollector(
                     } else {
                         if (state != 4) {
                             if (state == 5) {
-                                ex0.N(result)
-                                return go2.a
+                                Results.throwOnFailure(result)
+                                return Unit
                             }
                             // Any label outside 0 to 5 is rejected, and the method returns null.
-                            u0.m("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ownValue = this.own
                         capacityValue = this.capacity
-                        ring = this.buffer as g12
-                        ex0.N(result)
+                        ring = this.buffer as RingBuffer
+                        Results.throwOnFailure(result)
                         ring.b()
                     }
                     if (ring.d > 20) {
@@ -152,21 +154,21 @@ public class BatchCollector(
                         collector!!.b(ring, this)
                         return suspended
                     }
-                    return go2.a
+                    return Unit
                 }
-                ex0.N(result)
-                return go2.a
+                Results.throwOnFailure(result)
+                return Unit
             }
             skip = this.own
             capacity = this.capacity
             iterator = this.iterator!!
-            ex0.N(result)
+            Results.throwOnFailure(result)
             // A new list is made after each emit instead of clearing the old one, because the
             // emitted list has already been handed to the collector.
             batch = ArrayList<Any?>(20)
             gap = skip
         } else {
-            ex0.N(result)
+            Results.throwOnFailure(result)
             batch = ArrayList<Any?>(20)
             iterator = source
             skip = 0
@@ -195,7 +197,7 @@ public class BatchCollector(
         // Flush any remaining items that didn't fill a complete batch.
         if (!batch.isEmpty()) {
             // Nothing is read after the last emit, so the fields are released. A resume at label 2
-            // only checks the result and returns go2.a.
+            // only checks the result and returns Unit.
             this.collector = null
             this.buffer = null
             this.iterator = null
@@ -206,6 +208,6 @@ public class BatchCollector(
             return suspended
         }
         // An empty source emits nothing.
-        return go2.a
+        return Unit
     }
 }

@@ -1,65 +1,68 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardTokenResponse {
 
-    @v72("id")
+    @SerializedName("id")
     private final String id = null;
 
-    @v72("public_key")
+    @SerializedName("public_key")
     private final String publicKey = null;
 
-    @v72("card_id")
+    @SerializedName("card_id")
     private final String cardId = null;
 
-    @v72("luhnValidation")
+    @SerializedName("luhnValidation")
     private final Boolean luhnValidation = null;
 
-    @v72("status")
+    @SerializedName("status")
     private final String status = null;
 
-    @v72("dateUsed")
+    @SerializedName("dateUsed")
     private final String dateUsed = null;
 
-    @v72("date_created")
+    @SerializedName("date_created")
     private final String dateCreated = null;
 
-    @v72("date_last_updated")
+    @SerializedName("date_last_updated")
     private final String dateLastUpdated = null;
 
-    @v72("date_due")
+    @SerializedName("date_due")
     private final String dateDue = null;
 
-    @v72("cardNumberLength")
+    @SerializedName("cardNumberLength")
     private final Integer cardNumberLength = null;
 
-    @v72("truncCardNumber")
+    @SerializedName("truncCardNumber")
     private final String truncCardNumber = null;
 
-    @v72("securityCodeLength")
+    @SerializedName("securityCodeLength")
     private final Integer securityCodeLength = null;
 
-    @v72("expiration_month")
+    @SerializedName("expiration_month")
     private final Integer expirationMonth = null;
 
-    @v72("expiration_year")
+    @SerializedName("expiration_year")
     private final Integer expirationYear = null;
 
-    @v72("first_six_digits")
+    @SerializedName("first_six_digits")
     private final String firstSixDigits = null;
 
-    @v72("last_four_digits")
+    @SerializedName("last_four_digits")
     private final String lastFourDigits = null;
 
-    @v72("liveMode")
+    @SerializedName("liveMode")
     private final Boolean liveMode = null;
 
-    @v72("require_esc")
+    @SerializedName("require_esc")
     private final Boolean requireEsc = null;
 
-    @v72("cardholder")
-    private final bl cardholder = null;
+    @SerializedName("cardholder")
+    private final Cardholder cardholder = null;
 
-    @v72("esc")
+    @SerializedName("esc")
     private final String esc = null;
 
     public final String getCardId() {
@@ -70,7 +73,7 @@ public final class CardTokenResponse {
         return this.cardNumberLength;
     }
 
-    public final bl getCardholder() {
+    public final Cardholder getCardholder() {
         return this.cardholder;
     }
 
@@ -91,64 +94,64 @@ public final class CardTokenResponse {
             return false;
         }
         CardTokenResponse other = (CardTokenResponse) o;
-        if (!uy0.g(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!uy0.g(this.publicKey, other.publicKey)) {
+        if (!Intrinsics.areEqual(this.publicKey, other.publicKey)) {
             return false;
         }
-        if (!uy0.g(this.cardId, other.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, other.cardId)) {
             return false;
         }
-        if (!uy0.g(this.luhnValidation, other.luhnValidation)) {
+        if (!Intrinsics.areEqual(this.luhnValidation, other.luhnValidation)) {
             return false;
         }
-        if (!uy0.g(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
-        if (!uy0.g(this.dateUsed, other.dateUsed)) {
+        if (!Intrinsics.areEqual(this.dateUsed, other.dateUsed)) {
             return false;
         }
-        if (!uy0.g(this.dateCreated, other.dateCreated)) {
+        if (!Intrinsics.areEqual(this.dateCreated, other.dateCreated)) {
             return false;
         }
-        if (!uy0.g(this.dateLastUpdated, other.dateLastUpdated)) {
+        if (!Intrinsics.areEqual(this.dateLastUpdated, other.dateLastUpdated)) {
             return false;
         }
-        if (!uy0.g(this.dateDue, other.dateDue)) {
+        if (!Intrinsics.areEqual(this.dateDue, other.dateDue)) {
             return false;
         }
-        if (!uy0.g(this.cardNumberLength, other.cardNumberLength)) {
+        if (!Intrinsics.areEqual(this.cardNumberLength, other.cardNumberLength)) {
             return false;
         }
-        if (!uy0.g(this.truncCardNumber, other.truncCardNumber)) {
+        if (!Intrinsics.areEqual(this.truncCardNumber, other.truncCardNumber)) {
             return false;
         }
-        if (!uy0.g(this.securityCodeLength, other.securityCodeLength)) {
+        if (!Intrinsics.areEqual(this.securityCodeLength, other.securityCodeLength)) {
             return false;
         }
-        if (!uy0.g(this.expirationMonth, other.expirationMonth)) {
+        if (!Intrinsics.areEqual(this.expirationMonth, other.expirationMonth)) {
             return false;
         }
-        if (!uy0.g(this.expirationYear, other.expirationYear)) {
+        if (!Intrinsics.areEqual(this.expirationYear, other.expirationYear)) {
             return false;
         }
-        if (!uy0.g(this.firstSixDigits, other.firstSixDigits)) {
+        if (!Intrinsics.areEqual(this.firstSixDigits, other.firstSixDigits)) {
             return false;
         }
-        if (!uy0.g(this.lastFourDigits, other.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, other.lastFourDigits)) {
             return false;
         }
-        if (!uy0.g(this.liveMode, other.liveMode)) {
+        if (!Intrinsics.areEqual(this.liveMode, other.liveMode)) {
             return false;
         }
-        if (!uy0.g(this.requireEsc, other.requireEsc)) {
+        if (!Intrinsics.areEqual(this.requireEsc, other.requireEsc)) {
             return false;
         }
-        if (!uy0.g(this.cardholder, other.cardholder)) {
+        if (!Intrinsics.areEqual(this.cardholder, other.cardholder)) {
             return false;
         }
-        if (!uy0.g(this.esc, other.esc)) {
+        if (!Intrinsics.areEqual(this.esc, other.esc)) {
             return false;
         }
         return true;
@@ -232,13 +235,13 @@ public final class CardTokenResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = fa.u("CardTokenResponse(id=", this.id, ", publicKey=", this.publicKey, ", cardId=");
+        StringBuilder builder = StringBuilders.of("CardTokenResponse(id=", this.id, ", publicKey=", this.publicKey, ", cardId=");
         builder.append(this.cardId);
         builder.append(", luhnValidation=");
         builder.append(this.luhnValidation);
         builder.append(", status=");
-        ce2.m(builder, this.status, ", dateUsed=", this.dateUsed, ", dateCreated=");
-        ce2.m(builder, this.dateCreated, ", dateLastUpdated=", this.dateLastUpdated, "");
+        StringBuilders.append(builder, this.status, ", dateUsed=", this.dateUsed, ", dateCreated=");
+        StringBuilders.append(builder, this.dateCreated, ", dateLastUpdated=", this.dateLastUpdated, "");
         builder.append(this.dateDue);
         builder.append(", cardNumberLength=");
         builder.append(this.cardNumberLength);
@@ -251,7 +254,7 @@ public final class CardTokenResponse {
         builder.append(", expirationYear=");
         builder.append(this.expirationYear);
         builder.append(", firstSixDigits=");
-        ce2.m(builder, this.firstSixDigits, ", lastFourDigits=", this.lastFourDigits, ", liveMode=");
+        StringBuilders.append(builder, this.firstSixDigits, ", lastFourDigits=", this.lastFourDigits, ", liveMode=");
         return builder.append(this.liveMode).append(", requireEsc=").append(this.requireEsc).append(", cardholder=")
                 .append(this.cardholder).append("").append(this.esc).append(")").toString();
     }

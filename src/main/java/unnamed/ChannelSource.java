@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ChannelSource {
     boolean isClosed();
 
-    long transfer(long amount, int linePosition, c4 sink);
+    long transfer(long amount, int linePosition, ChannelSink sink);
 
-    ad1 getBuffer();
+    ChannelBuffer getBuffer();
 
-    Object awaitValue(long timeout, d52 onAwaitValueMiddle, mv context);
+    Object awaitValue(long timeout, AwaitValueCallback onAwaitValueMiddle, Continuation context);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Content drawn, clipped to the shape when clip is set, with the animation. */
 public final class ClipDrawable {
     public final Function0 content;

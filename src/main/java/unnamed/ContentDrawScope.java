@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /** Drawing a node's content; what is drawn is kept in order, for the renderer. */
 public class ContentDrawScope {
@@ -13,6 +14,6 @@ public class ContentDrawScope {
 
     public Object draw(Object drawable) {
         drawn.add(drawable);
-        return go2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda of two arguments. The variant only picks which of three identical bodies runs;
- * each one passes scope and xi1(config.c) to action.a.
+ * each one passes scope and LongArgument(config.c) to action.a.
  */
 public class DelayedInvocation(
-    @JvmField public val action: zm0,
-    @JvmField public val scope: yu1,
-    @JvmField public val config: ht1,
-    completion: mv<*>?,
+    @JvmField public val action: SuspendFunction2,
+    @JvmField public val scope: InvocationScope,
+    @JvmField public val config: InvocationConfig,
+    completion: Continuation<*>?,
     @JvmField public val variant: Int
-) : vf2(2, completion as mv<Any?>?), ym0 {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     public var label: Int = 0
@@ -19,7 +23,7 @@ public class DelayedInvocation(
      * Each invocation gets a fresh instance so its label starts at 0. The variant carries over
      * unchanged, and the value argument is not kept.
      */
-    public override fun create(value: Any?, completion: mv<*>): mv<go2> {
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
             0 -> {
                 val config = this.config
@@ -38,11 +42,11 @@ public class DelayedInvocation(
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unitResult = go2.a
+        val unitResult = Unit
         // The first argument is only cast and passed to create; the body uses the scope given to
         // the constructor instead.
-        val coroutineScope = p1 as nx
-        val continuation = p2 as mv<*>
+        val coroutineScope = p1 as CoroutineScope
+        val continuation = p2 as Continuation<*>
         return when (variant) {
             0 -> (create(coroutineScope, continuation) as DelayedInvocation).invokeSuspend(unitResult)
             1 -> (create(coroutineScope, continuation) as DelayedInvocation).invokeSuspend(unitResult)
@@ -52,28 +56,28 @@ public class DelayedInvocation(
 
     public override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = go2.a
+        var outcome: Any? = Unit
         val config = this.config
         val scope = this.scope
         val action = this.action
-        val suspended = ox.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val state = this.label
                 if (state != 0) {
                     if (state == 1) {
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                     } else {
                         // Any label other than 0 or 1 is rejected, and the method returns null.
-                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ex0.N(result)
+                    Results.throwOnFailure(result)
                     val value = config.c
-                    val argument = xi1(value)
+                    val argument = LongArgument(value)
                     // The label moves to 1 before the call, so a resume after suspension takes the
-                    // state 1 branch, which checks the result and returns go2.a.
+                    // state 1 branch, which checks the result and returns Unit.
                     this.label = 1
                     if (action.a(scope, argument, this) === suspended) {
                         outcome = suspended
@@ -85,15 +89,15 @@ public class DelayedInvocation(
                 val state = this.label
                 if (state != 0) {
                     if (state == 1) {
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                     } else {
-                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ex0.N(result)
+                    Results.throwOnFailure(result)
                     val value = config.c
-                    val argument = xi1(value)
+                    val argument = LongArgument(value)
                     this.label = 1
                     if (action.a(scope, argument, this) === suspended) {
                         outcome = suspended
@@ -105,15 +109,15 @@ public class DelayedInvocation(
                 val state = this.label
                 if (state != 0) {
                     if (state == 1) {
-                        ex0.N(result)
+                        Results.throwOnFailure(result)
                     } else {
-                        u0.m("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ex0.N(result)
+                    Results.throwOnFailure(result)
                     val value = config.c
-                    val argument = xi1(value)
+                    val argument = LongArgument(value)
                     this.label = 1
                     if (action.a(scope, argument, this) === suspended) {
                         outcome = suspended

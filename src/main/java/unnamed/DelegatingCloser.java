@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DelegatingCloser implements zl0 {
-    public final gl0 delegate;
+public final class DelegatingCloser implements Closer {
+    public final CloseDelegate delegate;
 
-    public DelegatingCloser(gl0 delegate) {
+    public DelegatingCloser(CloseDelegate delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches a display feature whose rectangle has left or top at zero, meaning it touches the left

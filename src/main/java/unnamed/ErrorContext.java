@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ErrorContext implements dl1 {
+public class ErrorContext {
 }

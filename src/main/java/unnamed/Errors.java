@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class Errors implements Function1 {
     public final int kind;
@@ -28,6 +29,10 @@ public final class Errors implements Function1 {
     /** Always throws. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void unsupported() {

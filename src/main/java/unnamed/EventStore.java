@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.jvm.functions.Function1;
 
 /** The event store's database: its open helper creates the metrics tables and their one state row. */
 public final class EventStore extends SQLiteOpenHelper {

@@ -1,5 +1,6 @@
 package unnamed;
 
-public final class ExtensionRegistry extends s43 {
+/** The extension registry handed to parsers. */
+public final class ExtensionRegistry {
     public static final ExtensionRegistry EMPTY = new ExtensionRegistry();
 }

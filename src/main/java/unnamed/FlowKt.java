@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class FlowKt {
     /**
      * Sends each value, mapped by map, to action.a(receiver, value, continuation), one at a time, and
-     * returns go2.a at the end. Across a suspension the SuspendingCall keeps the flow and the state; its
+     * returns Unit.INSTANCE at the end. Across a suspension the SuspendingCall keeps the flow and the state; its
      * resume re-enters here with the sign bit of its label set.
      */
-    public static Object collectFlow(Iterator<?> values, um0 map, Object receiver, zm0 action, Continuation continuation) {
+    public static Object collectFlow(Iterator<?> values, Function1 map, Object receiver, SuspendFunction2 action, Continuation continuation) {
         SuspendingCall call;
         if (continuation instanceof SuspendingCall && (((SuspendingCall) continuation).label & Integer.MIN_VALUE) != 0) {
             call = (SuspendingCall) continuation;
@@ -24,17 +28,17 @@ public final class FlowKt {
         } else {
             flow = call.flow;
             state = call.state;
-            ex0.N(call.result);
+            Results.throwOnFailure(call.result);
         }
         while (flow.values.hasNext()) {
             Object value = flow.map.invoke(flow.values.next());
             call.flow = flow;
             call.state = state;
             call.label = 1;
-            if (state.action.a(state.receiver, value, call) == ox.COROUTINE_SUSPENDED) {
-                return ox.COROUTINE_SUSPENDED;
+            if (state.action.a(state.receiver, value, call) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        return go2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
 public final class FoldFeatureFilter extends FunctionImpl implements Function1 {
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InvalidProtoException extends d53 {
+public class InvalidProtoException extends InvalidMessageException {
 
     public InvalidProtoException(String message) {
         super(message);

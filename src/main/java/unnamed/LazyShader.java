@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyShader extends hg2 {
+public final class LazyShader extends LazyValue {
 
     public LazyShader(kotlin.jvm.functions.Function0 initializer) {
         super(initializer);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
 /** The magnifier's semantics: its position key points at the source. Only kind 4 occurs. */
 public final class MagnifierCallback extends FunctionImpl implements Function1 {

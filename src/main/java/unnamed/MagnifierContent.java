@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The magnifier popup's content: a layout of the given size carrying the semantics modifier. */
@@ -16,6 +17,6 @@ public final class MagnifierContent extends FunctionImpl implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ModifierLayout.layout((Composer) composer, modifier.then(new GeometrySize(size)));
-        return go2.a;
+        return Unit.INSTANCE;
     }
 }

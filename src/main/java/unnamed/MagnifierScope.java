@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MagnifierScope extends FunctionImpl implements Function2 {
@@ -19,6 +20,6 @@ public final class MagnifierScope extends FunctionImpl implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         MagnifierKt.Magnifier(source, modifier, size, (Composer) composer, changed | 1);
-        return go2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MagnifierWithModifierScope extends FunctionImpl implements Function2 {
@@ -17,6 +18,6 @@ public final class MagnifierWithModifierScope extends FunctionImpl implements Fu
     @Override
     public Object invoke(Object composer, Object force) {
         MagnifierKt.MagnifierWithModifier(modifier, (Composer) composer, changed | 1, defaults);
-        return go2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Applies a composition's changes to its tree of nodes. */
-public interface NodeApplier extends ob {
+public interface NodeApplier {
     void down(Object node);
 }

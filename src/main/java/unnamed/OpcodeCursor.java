@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Position of a running OpcodeBuffer: the operation index and where its arguments start. */
-public final class OpcodeCursor implements so {
+public final class OpcodeCursor {
     public final OperationsBase operations;
     public int index;
     public int intArgStart;
@@ -15,8 +15,4 @@ public final class OpcodeCursor implements so {
         return ((OpcodeBuffer) operations).objects[objectArgStart + i];
     }
 
-    @Override
-    public Object e(int i) {
-        return getObject(i);
-    }
 }

@@ -30,7 +30,7 @@ class PaymentSdk(@JvmField val bridge: PluginBridge) {
             ChannelHolder.current = ChannelHolder(container)
             TypedHolder(7)
             // The analytics sender; the public key is the client id and, with the package name, the identity.
-            AnalyticsTracker.instance = AnalyticsTracker(r4(AnalyticsService(), context.applicationContext), publicKey, publicKey, context.packageName)
+            AnalyticsTracker.instance = AnalyticsTracker(MetricSender(AnalyticsService(), context.applicationContext), publicKey, publicKey, context.packageName)
             ValueHolder.current = ValueHolder(publicKey, 0)
             val graph = ServiceGraph { container.scope.get(CoreMethodsService::class, null) }
             RequestBuilder(ClientComponent(ServiceModule(graph)), SiteComponent(ServiceModule(graph)))

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs one of two deferred steps: removing migrated keys from the shared preferences
  * (kind 0) or invoking a suspending action (any other kind).
@@ -7,7 +9,7 @@ package unnamed
 class PreferenceMigrationTask(private val payload: Any?, private val kind: Int) : suspend () -> Any? {
 
     /** A cleanup recorded by the migration runner (vz). */
-    constructor(payload: Any?, completion: mv<*>?, kind: Int) : this(payload, kind)
+    constructor(payload: Any?, completion: Continuation<*>?, kind: Int) : this(payload, kind)
 
     override suspend fun invoke(): Any? {
         if (kind == 0) {

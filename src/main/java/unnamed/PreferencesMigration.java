@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 
 /**
  * A migration out of a SharedPreferences file: b migrates the data, the keys it moves (null: all
@@ -33,7 +34,7 @@ public final class PreferencesMigration {
     }
 
     /** Should migrate: the preferences still hold one of the keys (any key when keysToMigrate is null). */
-    public Object a(Object data, mv cont) {
+    public Object a(Object data, Continuation cont) {
         SharedPreferences preferences = sharedPreferences.getValue();
         if (keysToMigrate == null) {
             return !preferences.getAll().isEmpty();
@@ -47,6 +48,6 @@ public final class PreferencesMigration {
     }
 
     public interface Step {
-        Object a(g92 preferences, Object data, mv cont);
+        Object a(MigrationPreferences preferences, Object data, Continuation cont);
     }
 }

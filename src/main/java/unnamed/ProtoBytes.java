@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** An immutable byte string. */
-public abstract class ProtoBytes extends i43 {
+public abstract class ProtoBytes extends ByteString {
     public final byte[] bytes;
 
     protected ProtoBytes(byte[] bytes) {

@@ -2,8 +2,13 @@ package unnamed;
 
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReceiverFunction extends jn0 implements um0 {
+public final class ReceiverFunction extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     public ReceiverFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
@@ -14,32 +19,32 @@ public final class ReceiverFunction extends jn0 implements um0 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.variant;
-        go2 unitValue = go2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                rj0 event = (rj0) obj;
-                zc1 node = event.node;
-                v62 target = node instanceof v62 ? (v62) node : null;
+                NodeEvent event = (NodeEvent) obj;
+                EventTargetNode node = event.node;
+                InvalidatableNode target = node instanceof InvalidatableNode ? (InvalidatableNode) node : null;
                 if (target != null) {
-                    u83.y(target);
+                    LayoutRequests.invalidate(target);
                 }
                 return unitValue;
             case 1:
                 Throwable th = (Throwable) obj;
-                ((g01) this.receiver).k(th);
+                ((FailureHandler) this.receiver).k(th);
                 return unitValue;
             default:
-                h21 keyPress = (h21) obj;
+                ComposeKeyEvent keyPress = (ComposeKeyEvent) obj;
                 KeyEvent keyEvent = keyPress.a;
-                rh2 keyInput = (rh2) this.receiver;
-                ej2 editState = keyInput.f;
+                TextFieldKeyInput keyInput = (TextFieldKeyInput) this.receiver;
+                CaretPositionCache editState = keyInput.f;
                 boolean editable = keyInput.d;
                 boolean handled = true;
-                zp typedText;
+                CommitTextCommand typedText;
                 if (keyEvent.getAction() != 0 || Character.isISOControl(keyEvent.getUnicodeChar())) {
                     typedText = null;
                 } else {
-                    v00 deadKeys = keyInput.i;
+                    DeadKeyState deadKeys = keyInput.i;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
                     if ((Integer.MIN_VALUE & unicodeChar) != 0) {
@@ -63,84 +68,84 @@ public final class ReceiverFunction extends jn0 implements um0 {
                         int intValue = codePoint.intValue();
                         StringBuilder sb = new StringBuilder();
                         sb.appendCodePoint(intValue);
-                        typedText = new zp(1, sb.toString());
+                        typedText = new CommitTextCommand(1, sb.toString());
                     } else {
                         typedText = null;
                     }
                 }
                 if (typedText != null) {
                     if (editable) {
-                        keyInput.a(i21.S(typedText));
+                        keyInput.a(CollectionsKt.listOf(typedText));
                         editState.a = null;
                     } else {
                         handled = false;
                     }
                 } else {
-                    if (i21.P(keyEvent) == 2) {
+                    if (KeyEvents.type(keyEvent) == 2) {
                         boolean isShiftPressed = keyEvent.isShiftPressed();
                         int command = 0;
                         int shortcutCommand = 42;
                         if (isShiftPressed && keyEvent.isAltPressed()) {
-                            long key = x00.a(keyEvent.getKeyCode());
-                            if (y11.a(key, ea1.i)) {
+                            long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                            if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_LEFT)) {
                                 command = 41;
                             } else {
-                                if (y11.a(key, ea1.j)) {
+                                if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_RIGHT)) {
                                     command = 42;
-                                } else if (y11.a(key, ea1.k)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_UP)) {
                                     command = 33;
-                                } else if (y11.a(key, ea1.l)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_DOWN)) {
                                     command = 34;
                                 }
                             }
                         } else {
                             if (keyEvent.isAltPressed()) {
-                                long key = x00.a(keyEvent.getKeyCode());
-                                if (y11.a(key, ea1.i)) {
+                                long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_LEFT)) {
                                     command = 9;
-                                } else if (y11.a(key, ea1.j)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_RIGHT)) {
                                     command = 10;
-                                } else if (y11.a(key, ea1.k)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_UP)) {
                                     command = 15;
-                                } else if (y11.a(key, ea1.l)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_DOWN)) {
                                     command = 16;
                                 }
                             }
                         }
                         if (command == 0) {
-                            mp0 keyMapping = n21.a;
+                            KeyMapping keyMapping = KeyMappings.DEFAULT;
                             if (keyEvent.isShiftPressed() && keyEvent.isCtrlPressed()) {
-                                long key = x00.a(keyEvent.getKeyCode());
-                                if (y11.a(key, ea1.i)) {
+                                long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_LEFT)) {
                                     shortcutCommand = 35;
-                                } else if (y11.a(key, ea1.j)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_RIGHT)) {
                                     shortcutCommand = 36;
-                                } else if (y11.a(key, ea1.k)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_UP)) {
                                     shortcutCommand = 38;
-                                } else if (y11.a(key, ea1.l)) {
+                                } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_DOWN)) {
                                     shortcutCommand = 37;
                                 } else {
                                     shortcutCommand = 0;
                                 }
                             } else {
                                 if (keyEvent.isCtrlPressed()) {
-                                    long key = x00.a(keyEvent.getKeyCode());
-                                    if (y11.a(key, ea1.i)) {
+                                    long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                    if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_LEFT)) {
                                         shortcutCommand = 4;
-                                    } else if (y11.a(key, ea1.j)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_RIGHT)) {
                                         shortcutCommand = 3;
-                                    } else if (y11.a(key, ea1.k)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_UP)) {
                                         shortcutCommand = 6;
-                                    } else if (y11.a(key, ea1.l)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_DOWN)) {
                                         shortcutCommand = 5;
-                                    } else if (y11.a(key, ea1.c)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.H)) {
                                         shortcutCommand = 20;
-                                    } else if (y11.a(key, ea1.t)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.FORWARD_DEL)) {
                                         shortcutCommand = 23;
-                                    } else if (y11.a(key, ea1.s)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.DEL)) {
                                         shortcutCommand = 22;
                                     } else {
-                                        if (y11.a(key, ea1.h)) {
+                                        if (TextFieldKeys.equal(key, TextFieldKeys.BACKSLASH)) {
                                             shortcutCommand = 43;
                                         } else {
                                             shortcutCommand = 0;
@@ -148,17 +153,17 @@ public final class ReceiverFunction extends jn0 implements um0 {
                                     }
                                 } else {
                                     if (keyEvent.isShiftPressed()) {
-                                        long key = x00.a(keyEvent.getKeyCode());
-                                        if (y11.a(key, ea1.o)) {
+                                        long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                        if (TextFieldKeys.equal(key, TextFieldKeys.MOVE_HOME)) {
                                             shortcutCommand = 41;
-                                        } else if (!y11.a(key, ea1.p)) {
+                                        } else if (!TextFieldKeys.equal(key, TextFieldKeys.MOVE_END)) {
                                             shortcutCommand = 0;
                                         }
                                     } else if (keyEvent.isAltPressed()) {
-                                        long key = x00.a(keyEvent.getKeyCode());
-                                        if (y11.a(key, ea1.s)) {
+                                        long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                        if (TextFieldKeys.equal(key, TextFieldKeys.DEL)) {
                                             shortcutCommand = 24;
-                                        } else if (y11.a(key, ea1.t)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.FORWARD_DEL)) {
                                             shortcutCommand = 25;
                                         } else {
                                             shortcutCommand = 0;
@@ -170,81 +175,81 @@ public final class ReceiverFunction extends jn0 implements um0 {
                             }
                             if (shortcutCommand == 0) {
                                 Object mappingValue = keyMapping.b;
-                                int mappingFlags = m21.b;
+                                int mappingFlags = KeyMappingFlags.value;
                                 if (keyEvent.isCtrlPressed() && keyEvent.isShiftPressed()) {
-                                    if (y11.a(x00.a(keyEvent.getKeyCode()), ea1.g)) {
+                                    if (TextFieldKeys.equal(TextFieldKeys.of(keyEvent.getKeyCode()), TextFieldKeys.Z)) {
                                         command = 47;
                                     }
                                 } else if (keyEvent.isCtrlPressed()) {
-                                    long key = i21.N(keyEvent);
-                                    if (y11.a(key, ea1.b)) {
+                                    long key = KeyEvents.key(keyEvent);
+                                    if (TextFieldKeys.equal(key, TextFieldKeys.C)) {
                                         command = 17;
-                                    } else if (y11.a(key, ea1.q)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.INSERT)) {
                                         command = 17;
-                                    } else if (y11.a(key, ea1.d)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.V)) {
                                         command = 18;
-                                    } else if (y11.a(key, ea1.f)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.X)) {
                                         command = 19;
-                                    } else if (y11.a(key, ea1.a)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.A)) {
                                         command = 26;
-                                    } else if (y11.a(key, ea1.e)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.Y)) {
                                         command = 47;
-                                    } else if (y11.a(key, ea1.g)) {
+                                    } else if (TextFieldKeys.equal(key, TextFieldKeys.Z)) {
                                         command = 46;
                                     }
                                 } else if (!keyEvent.isCtrlPressed()) {
                                     if (keyEvent.isShiftPressed()) {
-                                        long key = x00.a(keyEvent.getKeyCode());
-                                        if (y11.a(key, ea1.i)) {
+                                        long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                        if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_LEFT)) {
                                             command = 27;
-                                        } else if (y11.a(key, ea1.j)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_RIGHT)) {
                                             command = 28;
-                                        } else if (y11.a(key, ea1.k)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_UP)) {
                                             command = 29;
-                                        } else if (y11.a(key, ea1.l)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_DOWN)) {
                                             command = 30;
-                                        } else if (y11.a(key, ea1.m)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.PAGE_UP)) {
                                             command = 31;
-                                        } else if (y11.a(key, ea1.n)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.PAGE_DOWN)) {
                                             command = 32;
-                                        } else if (y11.a(key, ea1.o)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.MOVE_HOME)) {
                                             command = 39;
-                                        } else if (y11.a(key, ea1.p)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.MOVE_END)) {
                                             command = 40;
-                                        } else if (y11.a(key, ea1.q)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.INSERT)) {
                                             command = 18;
                                         }
                                     } else {
-                                        long key = x00.a(keyEvent.getKeyCode());
-                                        if (y11.a(key, ea1.i)) {
+                                        long key = TextFieldKeys.of(keyEvent.getKeyCode());
+                                        if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_LEFT)) {
                                             command = 1;
-                                        } else if (y11.a(key, ea1.j)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_RIGHT)) {
                                             command = 2;
-                                        } else if (y11.a(key, ea1.k)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_UP)) {
                                             command = 11;
-                                        } else if (y11.a(key, ea1.l)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DPAD_DOWN)) {
                                             command = 12;
-                                        } else if (y11.a(key, ea1.m)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.PAGE_UP)) {
                                             command = 13;
-                                        } else if (y11.a(key, ea1.n)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.PAGE_DOWN)) {
                                             command = 14;
-                                        } else if (y11.a(key, ea1.o)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.MOVE_HOME)) {
                                             command = 7;
-                                        } else if (y11.a(key, ea1.p)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.MOVE_END)) {
                                             command = 8;
-                                        } else if (y11.a(key, ea1.r)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.ENTER)) {
                                             command = 44;
-                                        } else if (y11.a(key, ea1.s)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.DEL)) {
                                             command = 20;
-                                        } else if (y11.a(key, ea1.t)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.FORWARD_DEL)) {
                                             command = 21;
-                                        } else if (y11.a(key, ea1.u)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.PASTE)) {
                                             command = 18;
-                                        } else if (y11.a(key, ea1.v)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.CUT)) {
                                             command = 19;
-                                        } else if (y11.a(key, ea1.w)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.COPY)) {
                                             command = 17;
-                                        } else if (y11.a(key, ea1.x)) {
+                                        } else if (TextFieldKeys.equal(key, TextFieldKeys.TAB)) {
                                             command = 45;
                                         }
                                     }
@@ -313,18 +318,18 @@ public final class ReceiverFunction extends jn0 implements um0 {
                                     throw null;
                             }
                             if (commandKind == 0 || editable) {
-                                ey1 consumed = new ey1();
+                                CommandConsumed consumed = new CommandConsumed();
                                 consumed.a = true;
-                                x42 action = new x42(command, keyInput, consumed);
-                                ii2 value = keyInput.c;
-                                th2 selection = new th2(value, keyInput.g, keyInput.a.d(), editState);
+                                KeyCommandRunner action = new KeyCommandRunner(command, keyInput, consumed);
+                                TextFieldValue value = keyInput.c;
+                                TextCommandState selection = new TextCommandState(value, keyInput.g, keyInput.a.d(), editState);
                                 action.invoke(selection);
-                                boolean sameSelection = fj2.a(selection.f, value.b);
-                                ua text = selection.g;
-                                if (!sameSelection || !uy0.g(text, value.a)) {
-                                    keyInput.k.invoke(ii2.a(value, text, selection.f, 4));
+                                boolean sameSelection = TextRanges.a(selection.f, value.b);
+                                AnnotatedString text = selection.g;
+                                if (!sameSelection || !Intrinsics.areEqual(text, value.a)) {
+                                    keyInput.k.invoke(TextFieldValue.a(value, text, selection.f, 4));
                                 }
-                                eo2 undoState = keyInput.h;
+                                UndoHistory undoState = keyInput.h;
                                 if (undoState != null) {
                                     undoState.e = true;
                                 }

@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class RecordMessage extends x43 {
-    private static volatile n53 PARSER;
+public final class RecordMessage extends GeneratedMessage {
+    private static volatile MessageParser PARSER;
     private static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
     // bit 1 is set once details has been assigned
     private int bitField;
     private int count;
-    private tk3 details;
+    private RecordDetails details;
 
     static {
-        x43.l(RecordMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(RecordMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static RecordMessage parseFrom(i43 input, s43 extensionRegistry) throws d53 {
-        return (RecordMessage) x43.g(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static RecordMessage parseFrom(ByteString input, ExtensionRegistry extensionRegistry) throws InvalidMessageException {
+        return (RecordMessage) GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static void setCount(RecordMessage recordMessage, int count) {
         recordMessage.count = count;
     }
 
-    public static void setDetails(RecordMessage recordMessage, tk3 details) {
+    public static void setDetails(RecordMessage recordMessage, RecordDetails details) {
         recordMessage.details = details;
         recordMessage.bitField |= 1;
     }
@@ -31,22 +31,22 @@ public final class RecordMessage extends x43 {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (ok3.a[method - 1]) {
+        switch (DynamicMethodSwitch.CASES[method - 1]) {
             case 1:
                 return new RecordMessage();
             case 2:
                 return new RecordMessageBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new r53(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                n53 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (RecordMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new w43();
+                            parser = new DefaultInstanceParser();
                             PARSER = parser;
                         }
                     }
@@ -63,8 +63,8 @@ public final class RecordMessage extends x43 {
         return this.count;
     }
 
-    public final tk3 getDetails() {
-        tk3 details = this.details;
-        return details == null ? tk3.w() : details;
+    public final RecordDetails getDetails() {
+        RecordDetails details = this.details;
+        return details == null ? RecordDetails.getDefaultInstance() : details;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RecordMessageBuilder extends v43 {
-    public RecordMessageBuilder(x43 defaultInstance) {
+public final class RecordMessageBuilder extends GeneratedMessageBuilder {
+    public RecordMessageBuilder(GeneratedMessage defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class RememberManager extends eh1 {
+/** The values remembered while changes are applied. */
+public class RememberManager {
+    public final ObjectHashSet c = new ObjectHashSet();
+    public final RememberedList g = new RememberedList();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Locale;
 
 /**
@@ -8,22 +9,22 @@ import java.util.Locale;
  */
 public final class SdkConfig implements ConfigMarker {
 
-    @JsonName(value = "distribution")
+    @SerializedName(value = "distribution")
     private final String distribution;
 
-    @JsonName(value = "locale")
+    @SerializedName(value = "locale")
     private final String locale;
 
-    @JsonName(value = "public_key")
+    @SerializedName(value = "public_key")
     private final String publicKey;
 
-    @JsonName(value = "min_version")
+    @SerializedName(value = "min_version")
     private final String minVersion;
 
-    @JsonName(value = "sdk_version")
+    @SerializedName(value = "sdk_version")
     private final String sdkVersion;
 
-    @JsonName(value = "developer_mode")
+    @SerializedName(value = "developer_mode")
     private final boolean developerMode;
 
     public SdkConfig(final String publicKey, final String minVersion, final boolean developerMode) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import kotlin.jvm.functions.Function0;
 
 /** Makes, on first use, a brush's shader for a size or a BackCallbackRegistry's registry (kind 1). */
 public final class ShaderFactory extends FunctionImpl implements Function0 {
@@ -26,7 +27,7 @@ public final class ShaderFactory extends FunctionImpl implements Function0 {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            return new oj1(((BackCallbackRegistry) owner).callback);
+            return new BackInputs(((BackCallbackRegistry) owner).callback);
         }
         return ((ShaderBrush) owner).createShader(size);
     }

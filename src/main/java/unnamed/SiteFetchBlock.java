@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Fetches a site's data for the public key from the graph's services. */
 public final class SiteFetchBlock {
     public final ServiceGraph graph;
@@ -7,7 +9,7 @@ public final class SiteFetchBlock {
     public final SiteId site;
     public final int kind;
 
-    public SiteFetchBlock(ServiceGraph graph, String id, SiteId site, mv completion, int kind) {
+    public SiteFetchBlock(ServiceGraph graph, String id, SiteId site, Continuation completion, int kind) {
         this.graph = graph;
         this.id = id;
         this.site = site;

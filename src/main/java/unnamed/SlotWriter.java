@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SlotWriter implements va2 {
+public class SlotWriter {
 }

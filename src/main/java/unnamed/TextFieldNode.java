@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the text field settings in mutable fields and renders a BasicTextField from them.

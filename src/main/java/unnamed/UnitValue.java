@@ -1,6 +1,8 @@
 package unnamed;
 
-/** The runtime's Unit (go2) under another name. */
+import kotlin.Unit;
+
+/** The runtime's Unit (Unit) under another name. */
 public final class UnitValue {
-    public static final go2 INSTANCE = go2.a;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 }

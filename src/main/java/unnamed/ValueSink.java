@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface ValueSink extends mv {
-    zj0 subscribe(Object value, zm0 handler);
+import kotlin.coroutines.Continuation;
+
+public interface ValueSink extends Continuation {
+    Subscription subscribe(Object value, SuspendFunction2 handler);
 
     boolean handleError(Throwable error);
 

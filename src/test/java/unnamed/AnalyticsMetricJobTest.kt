@@ -21,13 +21,13 @@ class AnalyticsMetricJobTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private suspend fun run(job: AnalyticsMetricJob, p1: Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
-        job.invoke(p1, object : mv<Any?> {
+        job.invoke(p1, object : Continuation<Any?> {
             override val context = c.context
             override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
         })
     }
 
-    private fun um(block: suspend () -> Any?) = um0 { c -> block.startCoroutineUninterceptedOrReturn(c as Continuation<Any?>) }
+    private fun function(block: suspend () -> Any?) = { c: Any? -> block.startCoroutineUninterceptedOrReturn(c as Continuation<Any?>) }
 
     @Test
     fun variant0SendsTheMetricWithTheNetworkTypeAndEmitsTheResponse() = runBlocking<Unit> {
@@ -39,9 +39,9 @@ class AnalyticsMetricJobTest {
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 0, 13, true, NetworkInfo.State.CONNECTED))
         val service = AnalyticsService()
         val emitted = ArrayList<Any?>()
-        for (kind in 1..2) run(AnalyticsMetricJob(rc1(kind, "/card", kind), r4(service, context), "client", "a", "b", null, 0), se0 { v, _ -> emitted.add(v); go2.a })
+        for (kind in 1..2) run(AnalyticsMetricJob(TrackEvent(kind, "/card", kind), MetricSender(service, context), "client", "a", "b", null, 0), Emitter { v, _ -> emitted.add(v); Unit })
         assertEquals(listOf(1, 2), emitted)
-        val (view, event) = service.sent.map { (it as u4).a.single() as dl2 }
+        val (view, event) = service.sent.map { (it as MetricsRequest).a.single() as Metric }
         assertEquals(listOf("/card", "event", 2, "cellular_4g", "client", context.packageName), listOf(event.a, event.c, event.f, event.h.a, event.g.a, event.g.b))
         assertTrue(view.c == "view" && view.d != event.d && event.e.toLong() > 0)
     }
@@ -55,24 +55,24 @@ class AnalyticsMetricJobTest {
         val cleanups = ArrayList<Any?>()
         assertEquals("start+B+A", run(AnalyticsMetricJob(listOf(first, skipped, last), cleanups, null, 1), "start"))
         assertEquals(2, cleanups.size)
-        (cleanups.first() as vz).invoke()
+        (cleanups.first() as PreferenceMigrationTask).invoke()
         assertEquals(setOf("a"), prefs.all.keys)
     }
 
     @Test
     fun variant2CancelsTheEarlierMutationAndReleasesTheLockOnFailure() = runBlocking<Unit> {
-        val mutex = uf1()
-        val scope = nx { coroutineContext }
+        val mutex = MutatorMutex()
+        val scope = CoroutineScope(coroutineContext)
         var cause: Throwable? = null
         val earlier = launch {
-            cause = runCatching { run(AnalyticsMetricJob(mutex, um { awaitCancellation() }, null, 2), nx { coroutineContext }) }.exceptionOrNull()
+            cause = runCatching { run(AnalyticsMetricJob(mutex, function { awaitCancellation() }, null, 2), CoroutineScope(coroutineContext)) }.exceptionOrNull()
         }
         yield()
-        assertEquals("done", run(AnalyticsMetricJob(mutex, um { "done" }, null, 2), scope))
+        assertEquals("done", run(AnalyticsMetricJob(mutex, function { "done" }, null, 2), scope))
         earlier.join()
         assertTrue(earlier.isCancelled)
-        assertEquals("Mutation interrupted", (cause as pf1).message)
-        val failure = runCatching { run(AnalyticsMetricJob(mutex, um { throw IllegalStateException("boom") }, null, 2), scope) }
+        assertEquals("Mutation interrupted", (cause as CodedCancellationException).message)
+        val failure = runCatching { run(AnalyticsMetricJob(mutex, function { throw IllegalStateException("boom") }, null, 2), scope) }
         assertEquals("boom", failure.exceptionOrNull()!!.message)
         assertFalse(mutex.b.a.isLocked)
         assertNull(mutex.a.get())
@@ -81,18 +81,18 @@ class AnalyticsMetricJobTest {
     @Test
     fun variant3RunsTheWorkerAndAlwaysStopsTheSideJobAndRemovesTheObserver() = runBlocking<Unit> {
         Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
-        val removed = ArrayList<mu2>()
-        val owner = t51 { t51.Lifecycle { removed.add(it) } }
-        val observer = object : mu2 {}
-        val scale = id1()
-        val scope = nx { coroutineContext }
+        val removed = ArrayList<LifecycleObserver>()
+        val owner = LifecycleOwner { LifecycleOwner.Lifecycle { removed.add(it) } }
+        val observer = object : LifecycleObserver {}
+        val scale = MotionDurationScale()
+        val scope = CoroutineScope(coroutineContext)
         var sideJob: Job? = null
-        val worker = wx1(EmptyCoroutineContext) { sideJob = coroutineContext[Job]!!.children.first(); yield(); "worked" }
-        assertSame(go2.a, run(AnalyticsMetricJob(iy1(scale), worker, owner, observer, View(context), null, 3), scope))
+        val worker = RecomposerWorker(EmptyCoroutineContext) { sideJob = coroutineContext[Job]!!.children.first(); yield(); "worked" }
+        assertSame(Unit, run(AnalyticsMetricJob(WindowRecomposerState(scale), worker, owner, observer, View(context), null, 3), scope))
         assertEquals(0.5f, scale.a.value)
         assertTrue(sideJob!!.isCancelled)
-        val failing = wx1(EmptyCoroutineContext) { throw IllegalStateException("boom") }
-        val failure = runCatching { run(AnalyticsMetricJob(iy1(null), failing, owner, observer, View(context), null, 3), scope) }
+        val failing = RecomposerWorker(EmptyCoroutineContext) { throw IllegalStateException("boom") }
+        val failure = runCatching { run(AnalyticsMetricJob(WindowRecomposerState(null), failing, owner, observer, View(context), null, 3), scope) }
         assertEquals("boom", failure.exceptionOrNull()!!.message)
         assertEquals(listOf(observer, observer), removed)
     }

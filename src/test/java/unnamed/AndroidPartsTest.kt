@@ -113,7 +113,7 @@ class AndroidPartsTest {
 	@Test
 	fun offsetDrawUsesAQuarterOfTheSmallerSide() {
 		val scope = ContentDrawScope(LayoutNode().apply { size = 100f.toRawBits().toLong() shl 32 or 60f.toRawBits().toLong() })
-		val content = Function0 { null }
+		val content = { null }
 		OffsetDrawFunction(300L, content, true).invoke(scope)
 		val drawn = scope.drawn[0] as ClipDrawable
 		assertTrue(drawn.shape.radius == 15f && drawn.animation.durationMillis == 300L && drawn.clip && drawn.content === content)
@@ -178,19 +178,19 @@ class AndroidPartsTest {
 		magnifier.show(4f.toRawBits().toLong() shl 32, 0L)
 	}
 
-	val edits = mutableListOf<ii2>()
+	val edits = mutableListOf<TextFieldValue>()
 
-	fun input(editable: Boolean) = rh2(TextFieldValueState(), ii2(ua("ab"), fj2.of(1, 1)), editable, null, eo2()) { edits.add(it as ii2) }
+	fun input(editable: Boolean) = TextFieldKeyInput(TextFieldValueState(), TextFieldValue(AnnotatedString("ab"), TextRanges.of(1, 1)), editable, null, UndoHistory()) { edits.add(it as TextFieldValue) }
 
 	/** No character with ctrl held, as on the platform; the apostrophe key is a dead acute. */
-	fun key(input: rh2, code: Int, meta: Int = 0) = ReceiverFunction(1, input, rh2::class.java, "key", "key", 0, 2)
-		.invoke(h21(object : KeyEvent(0, 0, ACTION_DOWN, code, 0, meta) {
+	fun key(input: TextFieldKeyInput, code: Int, meta: Int = 0) = ReceiverFunction(1, input, TextFieldKeyInput::class.java, "key", "key", 0, 2)
+		.invoke(ComposeKeyEvent(object : KeyEvent(0, 0, ACTION_DOWN, code, 0, meta) {
 			override fun getUnicodeChar() = if (code == KEYCODE_APOSTROPHE) 0x800000B4.toInt() else if (isCtrlPressed) 0 else super.getUnicodeChar()
 		})) as Boolean
 
 	fun assertEdit(text: String, start: Int, end: Int) = edits.removeAt(0).let {
 		assertEquals(text, it.a.text)
-		assertEquals(fj2.of(start, end), it.b)
+		assertEquals(TextRanges.of(start, end), it.b)
 	}
 
 	@Test
@@ -226,12 +226,12 @@ class AndroidPartsTest {
 	@Test
 	fun clipboardUndoWordsAndSelectLineRight() {
 		AppGlobals.appContext = activity
-		val history = eo2()
-		var value = ii2(ua("ab cd ef"), fj2.of(3, 5))
+		val history = UndoHistory()
+		var value = TextFieldValue(AnnotatedString("ab cd ef"), TextRanges.of(3, 5))
 		fun press(code: Int, meta: Int, text: String, start: Int, end: Int) {
-			assertTrue(key(rh2(TextFieldValueState(), value, true, null, history) { it.also { value = it as ii2 } }, code, meta))
+			assertTrue(key(TextFieldKeyInput(TextFieldValueState(), value, true, null, history) { it.also { value = it as TextFieldValue } }, code, meta))
 			assertEquals(text, value.a.text)
-			assertEquals(fj2.of(start, end), value.b)
+			assertEquals(TextRanges.of(start, end), value.b)
 		}
 		press(KEYCODE_C, META_CTRL_ON, "ab cd ef", 3, 5)
 		press(KEYCODE_DPAD_RIGHT, 0, "ab cd ef", 5, 5)

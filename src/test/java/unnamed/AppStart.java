@@ -112,7 +112,7 @@ public class AppStart {
             System.out.println("  result " + Shadows.shadowOf(card).getResultCode() + ": " + result.getExtras());
         }
         for (Object request : metrics.subList(seen, metrics.size())) {
-            dl2 metric = (dl2) ((u4) request).a.get(0);
+            Metric metric = (Metric) ((MetricsRequest) request).a.get(0);
             System.out.println("  analytics " + metric.c + " " + metric.a);
         }
     }

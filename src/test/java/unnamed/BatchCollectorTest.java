@@ -13,7 +13,7 @@ public class BatchCollectorTest {
         for (int i = 0; i < count; i++) {
             source.add(i);
         }
-        p72<List<?>> iterator = new p72<>(new BatchCollector(source.iterator(), null));
+        SequenceIterator<List<?>> iterator = new SequenceIterator<>(new BatchCollector(source.iterator(), null));
         List<List<?>> out = new ArrayList<>();
         iterator.forEachRemaining(out::add);
         return out;

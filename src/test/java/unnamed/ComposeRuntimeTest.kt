@@ -86,7 +86,7 @@ class ComposeRuntimeTest {
 	fun objectArrayGoesDownPerElementAndResultIsRemembered() {
 		val b = OpcodeBuffer()
 		b.push(ObjectArrayOpcode.INSTANCE, arrayOf("x", "y"))
-		val value = bz1()
+		val value = RememberedValue()
 		b.push(ResultApplier.INSTANCE, value)
 		val rm = RememberManager()
 		b.run({ log += it }, null, rm, null)

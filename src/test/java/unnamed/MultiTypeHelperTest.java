@@ -149,8 +149,8 @@ public class MultiTypeHelperTest {
     public void recordMessageParsesBuildsAndDefaults() throws Exception {
         RecordMessage parsed = RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{8, 5}), ExtensionRegistry.EMPTY);
         assertEquals(0, parsed.getCount());
-        assertSame(tk3.w(), parsed.getDetails());
-        assertThrows(d53.class, () -> RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{8}), ExtensionRegistry.EMPTY));
+        assertSame(RecordDetails.getDefaultInstance(), parsed.getDetails());
+        assertThrows(InvalidMessageException.class, () -> RecordMessage.parseFrom(new LiteralProtoBytes(new byte[]{8}), ExtensionRegistry.EMPTY));
         RecordMessageBuilder builder = RecordMessage.newBuilder();
         assertEquals(0, ((RecordMessage) builder.defaultInstance).getCount());
         builder.copyOnWrite();

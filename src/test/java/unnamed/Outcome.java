@@ -18,7 +18,7 @@ final class Outcome implements ContinuationImpl<Object> {
     public void resumeWith(Object result) {
         done = true;
         try {
-            ex0.N(result);
+            Results.throwOnFailure(result);
             value = result;
         } catch (Throwable t) {
             failure = t;

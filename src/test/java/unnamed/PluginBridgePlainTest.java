@@ -92,8 +92,8 @@ public class PluginBridgePlainTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.call((kotlin.coroutines.Continuation) cont));
     }
 
-    dl2 metric(int i) {
-        return (dl2) ((u4) sent.get(i)).a.get(0);
+    Metric metric(int i) {
+        return (Metric) ((MetricsRequest) sent.get(i)).a.get(0);
     }
 
     String lastPath() {

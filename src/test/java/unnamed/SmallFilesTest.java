@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -165,7 +166,7 @@ public class SmallFilesTest {
             Map<String, Object> json = new HashMap<>();
             for (Field field : SdkConfig.class.getDeclaredFields()) {
                 field.setAccessible(true);
-                json.put(field.getAnnotation(JsonName.class).value(), field.get(new SdkConfig("key", "1.0", true)));
+                json.put(field.getAnnotation(SerializedName.class).value(), field.get(new SdkConfig("key", "1.0", true)));
             }
             assertEquals("en-US", json.get("locale"));
             assertEquals("key", json.get("public_key"));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a key command was consumed. */
+public final class CommandConsumed {
+    public boolean a;
+}

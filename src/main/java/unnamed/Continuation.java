@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface Continuation<T> extends mv<T> {
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier node that events refer to. */
+public class EventTargetNode {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where the caller takes failures. */
+public interface FailureHandler {
+    void k(Throwable error);
+}

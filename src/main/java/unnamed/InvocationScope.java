@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver scope handed to a DelayedInvocation's action. */
+public interface InvocationScope {
+}

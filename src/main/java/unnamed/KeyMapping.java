@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A key mapping. */
+public final class KeyMapping {
+    public Object b;
+}

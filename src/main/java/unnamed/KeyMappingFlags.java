@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class KeyMappingFlags {
+    public static int value;
+}

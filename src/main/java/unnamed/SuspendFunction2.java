@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspend function of two arguments: the last argument is the continuation. */
+public interface SuspendFunction2 {
+    Object a(Object p1, Object p2, Object continuation);
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The cardholder of a card token. */
-public final class bl {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A remembered value's holder, as ResultApplier records it. */
-public class bz1 {
-}

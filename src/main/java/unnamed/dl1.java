@@ -1,5 +1,0 @@
-package unnamed;
-
-/** ErrorContext under its short name. */
-public interface dl1 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Where the caller takes failures. */
-public interface g01 {
-    void k(Throwable error);
-}

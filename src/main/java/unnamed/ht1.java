@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ht1 {
-    public long c;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the immutable byte strings that messages are parsed from. */
-public abstract class i43 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class m21 {
-    public static int b;
-}

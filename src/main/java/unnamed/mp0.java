@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A key mapping. */
-public final class mp0 {
-    public Object b;
-}

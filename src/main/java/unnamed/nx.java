@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.CoroutineContext;
-
-/** A coroutine scope. */
-public interface nx {
-    CoroutineContext d();
-}

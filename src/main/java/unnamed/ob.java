@@ -1,5 +1,0 @@
-package unnamed;
-
-/** NodeApplier under its short name. */
-public interface ob {
-}

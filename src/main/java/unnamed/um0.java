@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface um0 {
-    Object invoke(Object value);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public abstract class v43 extends ProtoBuilder {
-
-    protected v43(x43 defaultInstance) {
-        super(defaultInstance);
-    }
-}

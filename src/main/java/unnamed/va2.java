@@ -1,5 +1,0 @@
-package unnamed;
-
-/** SlotWriter under its short name. */
-public interface va2 {
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A coroutine job. */
-typealias wz0 = kotlinx.coroutines.Job

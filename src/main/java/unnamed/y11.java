@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class y11 {
-
-    public static boolean a(long first, long second) {
-        return first == second;
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The receiver scope handed to a DelayedInvocation's action. */
-public interface yu1 {
-}

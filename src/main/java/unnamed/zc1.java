@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A modifier node that events refer to. */
-public class zc1 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A suspend function of two arguments: the last argument is the continuation. */
-public interface zm0 {
-    Object a(Object p1, Object p2, Object continuation);
-}
