@@ -158,12 +158,12 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         Results.throwOnFailure(result)
                         collector = this.scope as Emitter
                         val event = this.event as TrackEvent
-                        val context = tracker.b
+                        val context = tracker.context
                         val clientId = this.clientId as String
                         val firstText = first as String
                         val secondText = second as String
-                        val name = event.b
-                        val kind = event.a
+                        val name = event.name
+                        val kind = event.kind
                         val eventType: String
                         // Only kinds mapped to 1 or 2 are sent. Any other kind calls Errors.unreachable() and
                         // ends with null, so no request is made.
@@ -179,7 +179,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // milliseconds, both as strings.
                         val uuid = UUID.randomUUID().toString()
                         val timestamp = Calendar.getInstance().timeInMillis.toString()
-                        val attributes = event.c
+                        val attributes = event.attributes
                         val identity = MetricIdentity(secondText, firstText)
                         // A missing applicationInfo yields an empty package name rather than
                         // failing.
@@ -252,7 +252,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val list = listOf(Metric(name, identity, eventType, uuid, timestamp, attributes, application, device))
                         request = MetricsRequest(list)
                     }
-                    val service: AnalyticsService = tracker.a
+                    val service: AnalyticsService = tracker.service
                     // Label 2 is set before the call, so a resume delivers the service response to
                     // the state 2 branch, with the collector restored from scope.
                     this.scope = collector
@@ -327,9 +327,9 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.tracker = migration
                     this.scope = current
                     this.label = 1
-                    // migration.a decides from the current data whether this migration applies.
+                    // migration.shouldMigrate decides from the current data whether this migration applies.
                     // Label 1 sends a suspended answer back into the loop below.
-                    shouldMigrate = migration.a(current, this)
+                    shouldMigrate = migration.shouldMigrate(current, this)
                     if (shouldMigrate === suspended) {
                         return suspended
                     }
@@ -346,11 +346,11 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         this.tracker = null
                         this.scope = null
                         this.label = 2
-                        val migrate = migration.b
-                        val preferences = migration.e.value as SharedPreferences
-                        val keys = migration.f
+                        val migrate = migration.step
+                        val preferences = migration.sharedPreferences.value as SharedPreferences
+                        val keys = migration.keysToMigrate
                         // Each migration receives the output of the previous one.
-                        current = migrate.a(MigrationPreferences(preferences, keys), current, this)
+                        current = migrate.run(MigrationPreferences(preferences, keys), current, this)
                         if (current === suspended) {
                             return suspended
                         }
@@ -364,7 +364,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.tracker = migration
                     this.scope = current
                     this.label = 1
-                    shouldMigrate = migration.a(current, this)
+                    shouldMigrate = migration.shouldMigrate(current, this)
                     if (shouldMigrate === suspended) {
                         return suspended
                     }
@@ -397,7 +397,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // that a later mutation can cancel it.
                         val job = (this.clientId as CoroutineScope).coroutineContext.get(Job.Key) as Job
                         mutator = Mutator(job)
-                        val ref = mutex.a
+                        val ref = mutex.current
                         var previous: Mutator? = null
                         // Publishes this mutator in mutex.a, replacing whatever mutator is already
                         // there. The inner loop retries the swap while the slot still holds the
@@ -417,9 +417,9 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (previous != null) {
                             // The displaced mutator's job is cancelled before this one waits for
                             // the lock, so that block's own cleanup, as below, releases the lock.
-                            previous.a.cancel(CodedCancellationException(1, "Mutation interrupted"))
+                            previous.job.cancel(CodedCancellationException(1, "Mutation interrupted"))
                         }
-                        val mutexLock = mutex.b
+                        val mutexLock = mutex.lock
                         block = second as Function1<Any?, Any?>
                         this.clientId = mutator
                         this.event = mutexLock
@@ -428,7 +428,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Label 1 resumes once the lock is held; label 2 later resumes with the
                         // block's result.
                         this.label = 1
-                        if (mutexLock.c(this) === suspended) {
+                        if (mutexLock.lock(this) === suspended) {
                             return suspended
                         }
                         lock = mutexLock
@@ -459,7 +459,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 if (failure != null) {
                     try {
-                        val ref = mutex.a
+                        val ref = mutex.current
                         // Clears the slot only while it still holds this mutator, so a newer
                         // mutator that took over is left in place. The loop repeats only while the
                         // slot still shows this mutator.
@@ -467,19 +467,19 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         throw failure
                     } catch (t: Throwable) {
-                        (lock as MutexLock).e(null)
+                        (lock as MutexLock).unlock(null)
                         throw t
                     }
                 }
                 try {
-                    val ref = mutex.a
+                    val ref = mutex.current
                     while (!ref.compareAndSet(mutator, null) && ref.get() === mutator) {
                     }
                 } catch (t: Throwable) {
-                    (lock as MutexLock).e(null)
+                    (lock as MutexLock).unlock(null)
                     throw t
                 }
-                (lock as MutexLock).e(null)
+                (lock as MutexLock).unlock(null)
                 return outcome
             }
             else -> {
@@ -495,13 +495,13 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     sideJob = null
                     var outcome: Any? = null
                     try {
-                        val scaleHolder = (this.event as WindowRecomposerState).a as MotionDurationScale?
+                        val scaleHolder = (this.event as WindowRecomposerState).durationScale as MotionDurationScale?
                         if (scaleHolder != null) {
                             // The current scale setting is applied once right away. The side job
                             // started next receives the same setting and holder.
                             val setting = AnimatorDurationScale.stateOf((second as View).context.applicationContext)
                             val scale = (setting.value as Number).toFloat()
-                            scaleHolder.a.h(scale)
+                            scaleHolder.scale.set(scale)
                             sideJob = Coroutines.launch(coroutineScope, null, DurationScaleSync(setting, scaleHolder, null, 27), 3)
                         } else {
                             sideJob = null
@@ -513,7 +513,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         this.label = 1
                         val step = WorkerStep(worker, null)
                         val contextValue = FrameClocks.of(context)
-                        outcome = Coroutines.withContext(worker.a, WorkerStepInContext(worker, step, contextValue, null), this)
+                        outcome = Coroutines.withContext(worker.context, WorkerStepInContext(worker, step, contextValue, null), this)
                     } catch (t: Throwable) {
                         failure = t
                     }
@@ -543,13 +543,13 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (sideJob != null) {
                         sideJob.cancel(null)
                     }
-                    owner.k().b(observer)
+                    owner.lifecycle.removeObserver(observer)
                     throw failure
                 }
                 if (sideJob != null) {
                     sideJob.cancel(null)
                 }
-                owner.k().b(observer)
+                owner.lifecycle.removeObserver(observer)
                 return unitResult
             }
         }

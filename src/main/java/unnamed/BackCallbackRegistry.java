@@ -16,7 +16,7 @@ public final class BackCallbackRegistry {
     }
 
     public final void register(OnBackInvokedDispatcher onBackInvokedDispatcher) {
-        getRegistry().c.h(new PlatformBackCallback(onBackInvokedDispatcher, 0), 1);
-        getRegistry().c.h(new PlatformBackCallback(onBackInvokedDispatcher, 1000000), 0);
+        getRegistry().registry.register(new PlatformBackCallback(onBackInvokedDispatcher, 0), 1);
+        getRegistry().registry.register(new PlatformBackCallback(onBackInvokedDispatcher, 1000000), 0);
     }
 }

@@ -8,7 +8,7 @@ public final class BackInputRegistry {
     }
 
     /** Registers the input's callback on its platform dispatcher; back there runs the fallback. */
-    public void h(PlatformBackCallback input, int order) {
+    public void register(PlatformBackCallback input, int order) {
         input.onBack = fallback;
         input.dispatcher.registerOnBackInvokedCallback(input.priority, input);
     }

@@ -68,27 +68,27 @@ public class BatchCollector(
                         val remaining = this.iterator!!
                         ring = this.buffer as RingBuffer
                         Results.throwOnFailure(result)
-                        ring.b()
+                        ring.dropFirst()
                         while (true) {
-                            val size = ring.b
-                            val slots = ring.a
+                            val size = ring.capacity
+                            val slots = ring.slots
                             if (!remaining.hasNext()) {
                                 break
                             }
                             val element = remaining.next()
-                            if (ring.a() == size) {
+                            if (ring.count() == size) {
                                 Errors.illegalState("ring buffer is full")
                                 return null
                             }
-                            val start = ring.c
-                            val count = ring.d
+                            val start = ring.start
+                            val count = ring.count
                             // New elements go after the last occupied slot and wrap around. With
                             // start 3, count 2 and size 5, the element lands in slot (3 + 2) % 5 =
                             // 0.
                             slots[(start + count) % size] = element
-                            ring.d = count + 1
-                            if (ring.a() == size) {
-                                if (ring.d < 20) {
+                            ring.count = count + 1
+                            if (ring.count() == size) {
+                                if (ring.count < 20) {
                                     // Grows by half plus one, capped at 20. Size 4 becomes 7, and
                                     // size 14 would become 22 and is cut to 20.
                                     var grown = size + (size shr 1) + 1
@@ -98,8 +98,8 @@ public class BatchCollector(
                                     // A ring that starts at slot 0 keeps its order with a plain
                                     // copy. Otherwise the contents are copied through toArray into
                                     // the larger array.
-                                    val copy = if (ring.c == 0) Arrays.copyOf(slots, grown) else ring.toArray(arrayOfNulls<Any?>(grown))
-                                    ring = RingBuffer(ring.d, copy)
+                                    val copy = if (ring.start == 0) Arrays.copyOf(slots, grown) else ring.toArray(arrayOfNulls<Any?>(grown))
+                                    ring = RingBuffer(ring.count, copy)
                                     continue
                                 }
                                 // The window is a copy because the ring keeps changing after the
@@ -111,7 +111,7 @@ public class BatchCollector(
                                 this.capacity = capacityValue
                                 this.own = ownValue
                                 this.label = 3
-                                collector!!.b(window, this)
+                                collector!!.yieldValue(window, this)
                                 return suspended
                             }
                         }
@@ -129,9 +129,9 @@ public class BatchCollector(
                         capacityValue = this.capacity
                         ring = this.buffer as RingBuffer
                         Results.throwOnFailure(result)
-                        ring.b()
+                        ring.dropFirst()
                     }
-                    if (ring.d > 20) {
+                    if (ring.count > 20) {
                         val window = ArrayList<Any?>(ring)
                         this.collector = collector
                         this.buffer = ring
@@ -139,7 +139,7 @@ public class BatchCollector(
                         this.capacity = capacityValue
                         this.own = ownValue
                         this.label = 4
-                        collector!!.b(window, this)
+                        collector!!.yieldValue(window, this)
                         return suspended
                     }
                     if (!ring.isEmpty()) {
@@ -151,7 +151,7 @@ public class BatchCollector(
                         this.label = 5
                         // The final emit passes the ring itself, since no elements are added after
                         // label 5.
-                        collector!!.b(ring, this)
+                        collector!!.yieldValue(ring, this)
                         return suspended
                     }
                     return Unit
@@ -190,7 +190,7 @@ public class BatchCollector(
                 this.capacity = capacity
                 this.own = gap
                 this.label = 1
-                collector!!.b(batch, this)
+                collector!!.yieldValue(batch, this)
                 return suspended
             }
         }
@@ -204,7 +204,7 @@ public class BatchCollector(
             this.capacity = capacity
             this.own = gap
             this.label = 2
-            collector!!.b(batch, this)
+            collector!!.yieldValue(batch, this)
             return suspended
         }
         // An empty source emits nothing.

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The cached horizontal position of vertical caret moves, dropped on edits. */
 public final class CaretPositionCache {
-    public Object a;
+    public Object position;
 }

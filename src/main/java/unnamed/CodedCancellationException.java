@@ -4,10 +4,10 @@ import java.util.concurrent.CancellationException;
 
 /** A cancellation with its cause code. */
 public final class CodedCancellationException extends CancellationException {
-    public final int a;
+    public final int code;
 
-    public CodedCancellationException(int a, String message) {
+    public CodedCancellationException(int code, String message) {
         super(message);
-        this.a = a;
+        this.code = code;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Whether a key command was consumed. */
 public final class CommandConsumed {
-    public boolean a;
+    public boolean consumed;
 }

@@ -13,6 +13,6 @@ public final class CommitTextCommand {
     public TextFieldValue applyTo(TextFieldValue value) {
         TextCommandState selection = new TextCommandState(value, null, null, null);
         selection.replace(text);
-        return new TextFieldValue(selection.g, selection.f);
+        return new TextFieldValue(selection.text, selection.selection);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A dead key's accent waiting for the next key. */
 public final class DeadKeyState {
-    public Integer a;
+    public Integer accent;
 }

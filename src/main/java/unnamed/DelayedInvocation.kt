@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda of two arguments. The variant only picks which of three identical bodies runs;
- * each one passes scope and LongArgument(config.c) to action.a.
+ * each one passes scope and LongArgument(config.c) to action.invoke.
  */
 public class DelayedInvocation(
     @JvmField public val action: SuspendFunction2,
@@ -79,7 +79,7 @@ public class DelayedInvocation(
                     // The label moves to 1 before the call, so a resume after suspension takes the
                     // state 1 branch, which checks the result and returns Unit.
                     this.label = 1
-                    if (action.a(scope, argument, this) === suspended) {
+                    if (action.invoke(scope, argument, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -99,7 +99,7 @@ public class DelayedInvocation(
                     val value = config.c
                     val argument = LongArgument(value)
                     this.label = 1
-                    if (action.a(scope, argument, this) === suspended) {
+                    if (action.invoke(scope, argument, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -119,7 +119,7 @@ public class DelayedInvocation(
                     val value = config.c
                     val argument = LongArgument(value)
                     this.label = 1
-                    if (action.a(scope, argument, this) === suspended) {
+                    if (action.invoke(scope, argument, this) === suspended) {
                         outcome = suspended
                     }
                 }

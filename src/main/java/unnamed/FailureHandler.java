@@ -2,5 +2,5 @@ package unnamed;
 
 /** Where the caller takes failures. */
 public interface FailureHandler {
-    void k(Throwable error);
+    void onFailure(Throwable error);
 }

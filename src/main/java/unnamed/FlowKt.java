@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class FlowKt {
     /**
-     * Sends each value, mapped by map, to action.a(receiver, value, continuation), one at a time, and
+     * Sends each value, mapped by map, to action.invoke(receiver, value, continuation), one at a time, and
      * returns Unit.INSTANCE at the end. Across a suspension the SuspendingCall keeps the flow and the state; its
      * resume re-enters here with the sign bit of its label set.
      */
@@ -35,7 +35,7 @@ public final class FlowKt {
             call.flow = flow;
             call.state = state;
             call.label = 1;
-            if (state.action.a(state.receiver, value, call) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (state.action.invoke(state.receiver, value, call) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

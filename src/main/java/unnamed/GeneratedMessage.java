@@ -15,7 +15,7 @@ public abstract class GeneratedMessage extends ProtoMessage {
         return (GeneratedMessage) parseFrom(defaultInstance, (ProtoBytes) data);
     }
 
-    public final ProtoBuilder o() {
+    public final ProtoBuilder toBuilder() {
         return (ProtoBuilder) dynamicMethod(NEW_BUILDER);
     }
 }

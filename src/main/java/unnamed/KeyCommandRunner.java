@@ -27,52 +27,52 @@ public final class KeyCommandRunner extends FunctionImpl implements Function1 {
     @Override
     public Object invoke(Object o) {
         TextCommandState s = (TextCommandState) o;
-        int length = s.g.text.length();
-        int start = TextRanges.start(s.f);
-        int end = TextRanges.end(s.f);
+        int length = s.text.text.length();
+        int start = TextRanges.start(s.selection);
+        int end = TextRanges.end(s.selection);
         int low = Math.min(start, end);
         int high = Math.max(start, end);
         switch (command) {
             case 1: // left
                 low = start == end ? Math.max(low - 1, 0) : low;
-                s.f = TextRanges.of(low, low);
+                s.selection = TextRanges.of(low, low);
                 break;
             case 2: // right
                 high = start == end ? Math.min(high + 1, length) : high;
-                s.f = TextRanges.of(high, high);
+                s.selection = TextRanges.of(high, high);
                 break;
             case 3: // right word
             case 4: // left word
             case 35: // select left word
             case 36: // select right word
-                int word = word(s.g.text, end, command == 3 || command == 36);
-                s.f = TextRanges.of(command < 35 ? word : start, word);
+                int word = word(s.text.text, end, command == 3 || command == 36);
+                s.selection = TextRanges.of(command < 35 ? word : start, word);
                 break;
             case 5: // next paragraph
             case 37: // select next paragraph
-                int next = s.g.text.indexOf('\n', end + 1);
+                int next = s.text.text.indexOf('\n', end + 1);
                 next = next < 0 ? length : next;
-                s.f = TextRanges.of(command == 5 ? next : start, next);
+                s.selection = TextRanges.of(command == 5 ? next : start, next);
                 break;
             case 6: // previous paragraph
             case 38: // select previous paragraph
-                int previous = s.g.text.lastIndexOf('\n', end - 2) + 1;
-                s.f = TextRanges.of(command == 6 ? previous : start, previous);
+                int previous = s.text.text.lastIndexOf('\n', end - 2) + 1;
+                s.selection = TextRanges.of(command == 6 ? previous : start, previous);
                 break;
             case 7: // line start
             case 9: // line left
             case 15: // home
-                s.f = TextRanges.of(0, 0);
+                s.selection = TextRanges.of(0, 0);
                 break;
             case 8: // line end
             case 10: // line right
             case 16: // end
-                s.f = TextRanges.of(length, length);
+                s.selection = TextRanges.of(length, length);
                 break;
             case 17: // copy
             case 19: // cut
                 if (low < high) {
-                    clipboard().setPrimaryClip(ClipData.newPlainText(null, s.g.text.substring(low, high)));
+                    clipboard().setPrimaryClip(ClipData.newPlainText(null, s.text.text.substring(low, high)));
                     if (command == 19) {
                         s.replace("");
                     }
@@ -87,51 +87,51 @@ public final class KeyCommandRunner extends FunctionImpl implements Function1 {
                 break;
             case 20: // delete previous character
                 if (start == end && low > 0) {
-                    s.f = TextRanges.of(low - 1, low);
+                    s.selection = TextRanges.of(low - 1, low);
                 }
                 s.replace("");
                 break;
             case 21: // delete next character
                 if (start == end && high < length) {
-                    s.f = TextRanges.of(high, high + 1);
+                    s.selection = TextRanges.of(high, high + 1);
                 }
                 s.replace("");
                 break;
             case 22: // delete previous word
             case 24: // delete from line start
                 if (start == end) {
-                    s.f = TextRanges.of(command == 22 ? word(s.g.text, low, false) : 0, low);
+                    s.selection = TextRanges.of(command == 22 ? word(s.text.text, low, false) : 0, low);
                 }
                 s.replace("");
                 break;
             case 23: // delete next word
             case 25: // delete to line end
                 if (start == end) {
-                    s.f = TextRanges.of(high, command == 23 ? word(s.g.text, high, true) : length);
+                    s.selection = TextRanges.of(high, command == 23 ? word(s.text.text, high, true) : length);
                 }
                 s.replace("");
                 break;
             case 26: // select all
-                s.f = TextRanges.of(0, length);
+                s.selection = TextRanges.of(0, length);
                 break;
             case 27: // select left
-                s.f = TextRanges.of(start, Math.max(end - 1, 0));
+                s.selection = TextRanges.of(start, Math.max(end - 1, 0));
                 break;
             case 28: // select right
-                s.f = TextRanges.of(start, Math.min(end + 1, length));
+                s.selection = TextRanges.of(start, Math.min(end + 1, length));
                 break;
             case 33: // select home
             case 39: // select line start
             case 41: // select line left
-                s.f = TextRanges.of(start, 0);
+                s.selection = TextRanges.of(start, 0);
                 break;
             case 34: // select end
             case 40: // select line end
             case 42: // select line right
-                s.f = TextRanges.of(start, length);
+                s.selection = TextRanges.of(start, length);
                 break;
             case 43: // deselect
-                s.f = TextRanges.of(end, end);
+                s.selection = TextRanges.of(end, end);
                 break;
             case 44: // new line
                 s.replace("\n");
@@ -141,18 +141,18 @@ public final class KeyCommandRunner extends FunctionImpl implements Function1 {
                 break;
             case 46: // undo
             case 47: // redo
-                UndoHistory history = input.h;
+                UndoHistory history = input.undo;
                 TextFieldValue back = history == null ? null : command == 46 ? history.undo(s.value) : history.redo(s.value);
                 if (back != null) {
-                    s.g = back.a;
-                    s.f = back.b;
+                    s.text = back.text;
+                    s.selection = back.selection;
                 }
                 break;
             default:
-                consumed.a = false;
+                consumed.consumed = false;
         }
-        if (command < 46 && input.h != null && !s.g.equals(s.value.a)) {
-            input.h.record(s.value);
+        if (command < 46 && input.undo != null && !s.text.equals(s.value.text)) {
+            input.undo.record(s.value);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A lifecycle owner: k its lifecycle, whose b removes an observer. */
+/** A lifecycle owner: its lifecycle removes observers. */
 public interface LifecycleOwner {
-    Lifecycle k();
+    Lifecycle getLifecycle();
 
     interface Lifecycle {
-        void b(LifecycleObserver observer);
+        void removeObserver(LifecycleObserver observer);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A boxed value passed to a suspend action. */
 public final class LongArgument {
-    public final long a;
+    public final long value;
 
-    public LongArgument(long a) {
-        this.a = a;
+    public LongArgument(long value) {
+        this.value = value;
     }
 }

@@ -2,23 +2,23 @@ package unnamed;
 
 /** One metric: name, identity, type, id, time, attributes, application and device. */
 public final class Metric {
-    public final String a;
-    public final MetricIdentity b;
-    public final String c;
-    public final String d;
-    public final String e;
-    public final Object f;
-    public final MetricApplication g;
-    public final MetricDevice h;
+    public final String name;
+    public final MetricIdentity identity;
+    public final String type;
+    public final String id;
+    public final String time;
+    public final Object attributes;
+    public final MetricApplication application;
+    public final MetricDevice device;
 
-    public Metric(String a, MetricIdentity b, String c, String d, String e, Object f, MetricApplication g, MetricDevice h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public Metric(String name, MetricIdentity identity, String type, String id, String time, Object attributes, MetricApplication application, MetricDevice device) {
+        this.name = name;
+        this.identity = identity;
+        this.type = type;
+        this.id = id;
+        this.time = time;
+        this.attributes = attributes;
+        this.application = application;
+        this.device = device;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 /** A metric's application: client id and package name. */
 public final class MetricApplication {
-    public final String a;
-    public final String b;
+    public final String clientId;
+    public final String packageName;
 
-    public MetricApplication(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public MetricApplication(String clientId, String packageName) {
+        this.clientId = clientId;
+        this.packageName = packageName;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 /** A metric's device: network type and OS version. */
 public final class MetricDevice {
-    public final String a;
-    public final String b;
+    public final String networkType;
+    public final String osVersion;
 
-    public MetricDevice(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public MetricDevice(String networkType, String osVersion) {
+        this.networkType = networkType;
+        this.osVersion = osVersion;
     }
 }

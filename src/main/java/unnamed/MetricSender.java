@@ -6,11 +6,11 @@ import com.mercadopago.sdk.android.analytics.data.remote.service.AnalyticsServic
 
 /** The metric sender: the analytics API service and the app context. */
 public final class MetricSender {
-    public final AnalyticsService a;
-    public final Context b;
+    public final AnalyticsService service;
+    public final Context context;
 
-    public MetricSender(AnalyticsService a, Context b) {
-        this.a = a;
-        this.b = b;
+    public MetricSender(AnalyticsService service, Context context) {
+        this.service = service;
+        this.context = context;
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 /** A metrics request: the metrics it posts. */
 public final class MetricsRequest {
-    public final List a;
+    public final List metrics;
 
-    public MetricsRequest(List a) {
-        this.a = a;
+    public MetricsRequest(List metrics) {
+        this.metrics = metrics;
     }
 }

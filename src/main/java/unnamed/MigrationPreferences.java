@@ -5,11 +5,11 @@ import java.util.Set;
 
 /** The preferences a migration reads: the file and the keys it moves. */
 public final class MigrationPreferences {
-    public final SharedPreferences a;
-    public final Set<String> b;
+    public final SharedPreferences preferences;
+    public final Set<String> keys;
 
-    public MigrationPreferences(SharedPreferences a, Set<String> b) {
-        this.a = a;
-        this.b = b;
+    public MigrationPreferences(SharedPreferences preferences, Set<String> keys) {
+        this.preferences = preferences;
+        this.keys = keys;
     }
 }

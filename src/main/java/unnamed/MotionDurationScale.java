@@ -1,13 +1,13 @@
 package unnamed;
 
-/** A motion duration scale: a its scale factor. */
+/** A motion duration scale: its scale factor. */
 public final class MotionDurationScale {
-    public final ScaleState a = new ScaleState();
+    public final ScaleState scale = new ScaleState();
 
     public static final class ScaleState {
         public volatile float value = 1f;
 
-        public void h(float value) {
+        public void set(float value) {
             this.value = value;
         }
     }

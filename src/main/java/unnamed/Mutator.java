@@ -4,9 +4,9 @@ import kotlinx.coroutines.Job;
 
 /** A mutator: the job running the mutation. */
 public final class Mutator {
-    public final Job a;
+    public final Job job;
 
-    public Mutator(Job a) {
-        this.a = a;
+    public Mutator(Job job) {
+        this.job = job;
     }
 }

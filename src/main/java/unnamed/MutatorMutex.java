@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A mutator mutex: a the active mutator, b the lock. */
+/** A mutator mutex: the active mutator and the lock. */
 public final class MutatorMutex {
-    public final AtomicReference a = new AtomicReference();
-    public final MutexLock b = new MutexLock();
+    public final AtomicReference current = new AtomicReference();
+    public final MutexLock lock = new MutexLock();
 }

@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-/** The mutex lock: c locks, e unlocks. */
+/** The mutex lock. */
 public final class MutexLock implements SuspendingLock {
-    public final Mutex a = MutexKt.Mutex(false);
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     @Override
-    public Object c(Continuation cont) {
-        return a.lock(null, cont);
+    public Object lock(Continuation cont) {
+        return mutex.lock(null, cont);
     }
 
-    public void e(Object owner) {
-        a.unlock(owner);
+    public void unlock(Object owner) {
+        mutex.unlock(owner);
     }
 }

@@ -15,7 +15,7 @@ public final class ObjectHashSet {
     public int size;
 
     /** Adds a value once; elements sit in slots 0 until size. */
-    public void b(Object value) {
+    public void add(Object value) {
         for (int i = 0; i < size; i++) {
             if (Objects.equals(elements[i], value)) {
                 return;

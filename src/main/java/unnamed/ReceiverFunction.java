@@ -31,30 +31,30 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
                 return unitValue;
             case 1:
                 Throwable th = (Throwable) obj;
-                ((FailureHandler) this.receiver).k(th);
+                ((FailureHandler) this.receiver).onFailure(th);
                 return unitValue;
             default:
                 ComposeKeyEvent keyPress = (ComposeKeyEvent) obj;
-                KeyEvent keyEvent = keyPress.a;
+                KeyEvent keyEvent = keyPress.nativeKeyEvent;
                 TextFieldKeyInput keyInput = (TextFieldKeyInput) this.receiver;
-                CaretPositionCache editState = keyInput.f;
-                boolean editable = keyInput.d;
+                CaretPositionCache editState = keyInput.caretCache;
+                boolean editable = keyInput.editable;
                 boolean handled = true;
                 CommitTextCommand typedText;
                 if (keyEvent.getAction() != 0 || Character.isISOControl(keyEvent.getUnicodeChar())) {
                     typedText = null;
                 } else {
-                    DeadKeyState deadKeys = keyInput.i;
+                    DeadKeyState deadKeys = keyInput.deadKey;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
                     if ((Integer.MIN_VALUE & unicodeChar) != 0) {
                         // Dead key: remember the accent so it can be combined with the next key
-                        deadKeys.a = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
+                        deadKeys.accent = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
                         codePoint = null;
                     } else {
-                        Integer pendingDeadChar = deadKeys.a;
+                        Integer pendingDeadChar = deadKeys.accent;
                         if (pendingDeadChar != null) {
-                            deadKeys.a = null;
+                            deadKeys.accent = null;
                             int deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar.intValue(), unicodeChar);
                             if (deadChar == 0) {
                                 deadChar = unicodeChar;
@@ -75,8 +75,8 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
                 }
                 if (typedText != null) {
                     if (editable) {
-                        keyInput.a(CollectionsKt.listOf(typedText));
-                        editState.a = null;
+                        keyInput.apply(CollectionsKt.listOf(typedText));
+                        editState.position = null;
                     } else {
                         handled = false;
                     }
@@ -319,21 +319,21 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
                             }
                             if (commandKind == 0 || editable) {
                                 CommandConsumed consumed = new CommandConsumed();
-                                consumed.a = true;
+                                consumed.consumed = true;
                                 KeyCommandRunner action = new KeyCommandRunner(command, keyInput, consumed);
-                                TextFieldValue value = keyInput.c;
-                                TextCommandState selection = new TextCommandState(value, keyInput.g, keyInput.a.d(), editState);
+                                TextFieldValue value = keyInput.value;
+                                TextCommandState selection = new TextCommandState(value, keyInput.offsetMapping, keyInput.state.layout(), editState);
                                 action.invoke(selection);
-                                boolean sameSelection = TextRanges.a(selection.f, value.b);
-                                AnnotatedString text = selection.g;
-                                if (!sameSelection || !Intrinsics.areEqual(text, value.a)) {
-                                    keyInput.k.invoke(TextFieldValue.a(value, text, selection.f, 4));
+                                boolean sameSelection = TextRanges.equal(selection.selection, value.selection);
+                                AnnotatedString text = selection.text;
+                                if (!sameSelection || !Intrinsics.areEqual(text, value.text)) {
+                                    keyInput.onValueChange.invoke(TextFieldValue.text(value, text, selection.selection, 4));
                                 }
-                                UndoHistory undoState = keyInput.h;
+                                UndoHistory undoState = keyInput.undo;
                                 if (undoState != null) {
-                                    undoState.e = true;
+                                    undoState.forceSnapshot = true;
                                 }
-                                handled = consumed.a;
+                                handled = consumed.consumed;
                             } else {
                                 handled = false;
                             }

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** A recomposer's worker: a the context it runs in, b its work. */
+/** A recomposer's worker: the context it runs in and its work. */
 public final class RecomposerWorker {
-    public final CoroutineContext a;
-    public final SuspendAction b;
+    public final CoroutineContext context;
+    public final SuspendAction work;
 
-    public RecomposerWorker(CoroutineContext a, SuspendAction b) {
-        this.a = a;
-        this.b = b;
+    public RecomposerWorker(CoroutineContext context, SuspendAction work) {
+        this.context = context;
+        this.work = work;
     }
 }

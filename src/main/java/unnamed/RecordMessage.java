@@ -26,7 +26,7 @@ public final class RecordMessage extends GeneratedMessage {
     }
 
     public static RecordMessageBuilder newBuilder() {
-        return (RecordMessageBuilder) DEFAULT_INSTANCE.o();
+        return (RecordMessageBuilder) DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override

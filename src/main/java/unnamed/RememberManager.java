@@ -2,6 +2,6 @@ package unnamed;
 
 /** The values remembered while changes are applied. */
 public class RememberManager {
-    public final ObjectHashSet c = new ObjectHashSet();
-    public final RememberedList g = new RememberedList();
+    public final ObjectHashSet rememberSet = new ObjectHashSet();
+    public final ObjectList rememberList = new ObjectList(16);
 }

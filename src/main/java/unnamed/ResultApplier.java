@@ -6,8 +6,8 @@ public final class ResultApplier extends Operation {
     @Override
     public final void execute(OpcodeCursor cursor, NodeApplier applier, SlotWriter slots, RememberManager rememberManager, ErrorContext errorContext) {
         RememberedValue value = (RememberedValue) cursor.getObject(0);
-        rememberManager.c.b(value);
-        rememberManager.g.a(value);
+        rememberManager.rememberSet.add(value);
+        rememberManager.rememberList.add(value);
     }
 
     public ResultApplier(int ints, int objects, int mode) {

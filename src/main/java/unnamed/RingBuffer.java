@@ -2,37 +2,37 @@ package unnamed;
 
 import java.util.AbstractList;
 
-/** A ring buffer: d elements from slot c of the b slots in a. */
+/** A ring buffer: count elements from slot start of the capacity slots. */
 public final class RingBuffer extends AbstractList<Object> {
-    public Object[] a;
-    public int b;
-    public int c;
-    public int d;
+    public Object[] slots;
+    public int capacity;
+    public int start;
+    public int count;
 
     public RingBuffer(int count, Object[] slots) {
-        this.a = slots;
-        this.b = slots.length;
-        this.d = count;
+        this.slots = slots;
+        this.capacity = slots.length;
+        this.count = count;
     }
 
-    public int a() {
-        return d;
+    public int count() {
+        return count;
     }
 
     /** Drops the first element. */
-    public void b() {
-        a[c] = null;
-        c = (c + 1) % b;
-        d--;
+    public void dropFirst() {
+        slots[start] = null;
+        start = (start + 1) % capacity;
+        count--;
     }
 
     @Override
     public Object get(int index) {
-        return a[(c + index) % b];
+        return slots[(start + index) % capacity];
     }
 
     @Override
     public int size() {
-        return d;
+        return count;
     }
 }

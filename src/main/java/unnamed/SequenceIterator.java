@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A sequence builder's iterator: runs its block (invoked with this scope and this completion),
- * which hands over each value with b(value, cont) and suspends until the next value is asked for.
+ * which hands over each value with yieldValue(value, cont) and suspends until the next value is asked for.
  */
 public final class SequenceIterator<T> implements Iterator<T>, Continuation<Object> {
     private final Function2 block;
@@ -24,7 +24,7 @@ public final class SequenceIterator<T> implements Iterator<T>, Continuation<Obje
         this.block = block;
     }
 
-    public Object b(Object value, Continuation continuation) {
+    public Object yieldValue(Object value, Continuation continuation) {
         this.value = value;
         this.ready = true;
         this.step = continuation;

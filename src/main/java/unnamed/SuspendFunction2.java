@@ -2,5 +2,5 @@ package unnamed;
 
 /** A suspend function of two arguments: the last argument is the continuation. */
 public interface SuspendFunction2 {
-    Object a(Object p1, Object p2, Object continuation);
+    Object invoke(Object p1, Object p2, Object continuation);
 }

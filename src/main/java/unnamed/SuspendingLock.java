@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A lock: c suspends until it is held. */
+/** A lock: lock suspends until it is held. */
 public interface SuspendingLock {
-    Object c(Continuation cont);
+    Object lock(Continuation cont);
 }

@@ -23,7 +23,7 @@ public class TextFieldValueState {
     }
 
     /** The last text layout, null before the first. */
-    public Object d() {
+    public Object layout() {
         return layout;
     }
 }

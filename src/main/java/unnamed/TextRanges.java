@@ -15,7 +15,7 @@ public final class TextRanges {
         return (int) range;
     }
 
-    public static boolean a(long first, long second) {
+    public static boolean equal(long first, long second) {
         return first == second;
     }
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-/** A text field's undo history; e set forces a snapshot of the value before the next change. */
+/** A text field's undo history; forceSnapshot set forces a snapshot of the value before the next change. */
 public final class UndoHistory {
-    public boolean e;
+    public boolean forceSnapshot;
     private final ArrayDeque<TextFieldValue> undo = new ArrayDeque<>();
     private final ArrayDeque<TextFieldValue> redo = new ArrayDeque<>();
 
     /** Keeps the value before a change when forced or when none is kept yet; drops what redo held. */
     public void record(TextFieldValue before) {
-        if (e || undo.isEmpty()) {
+        if (forceSnapshot || undo.isEmpty()) {
             undo.push(before);
         }
-        e = false;
+        forceSnapshot = false;
         redo.clear();
     }
 

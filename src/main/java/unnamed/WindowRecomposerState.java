@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A window's recomposer state: a its motion duration scale (null when it has none). */
+/** A window's recomposer state: its motion duration scale (null when it has none). */
 public final class WindowRecomposerState {
-    public final MotionDurationScale a;
+    public final MotionDurationScale durationScale;
 
-    public WindowRecomposerState(MotionDurationScale a) {
-        this.a = a;
+    public WindowRecomposerState(MotionDurationScale durationScale) {
+        this.durationScale = durationScale;
     }
 }

@@ -41,16 +41,16 @@ class AnalyticsMetricJobTest {
         val emitted = ArrayList<Any?>()
         for (kind in 1..2) run(AnalyticsMetricJob(TrackEvent(kind, "/card", kind), MetricSender(service, context), "client", "a", "b", null, 0), Emitter { v, _ -> emitted.add(v); Unit })
         assertEquals(listOf(1, 2), emitted)
-        val (view, event) = service.sent.map { (it as MetricsRequest).a.single() as Metric }
-        assertEquals(listOf("/card", "event", 2, "cellular_4g", "client", context.packageName), listOf(event.a, event.c, event.f, event.h.a, event.g.a, event.g.b))
-        assertTrue(view.c == "view" && view.d != event.d && event.e.toLong() > 0)
+        val (view, event) = service.sent.map { (it as MetricsRequest).metrics.single() as Metric }
+        assertEquals(listOf("/card", "event", 2, "cellular_4g", "client", context.packageName), listOf(event.name, event.type, event.attributes, event.device.networkType, event.application.clientId, event.application.packageName))
+        assertTrue(view.type == "view" && view.id != event.id && event.time.toLong() > 0)
     }
 
     @Test
     fun variant1RunsTheApplicableMigrationsInOrderAndRecordsTheirCleanups() = runBlocking<Unit> {
         val prefs = context.getSharedPreferences("old", 0)
         prefs.edit().putString("a", "A").putString("b", "B").commit()
-        val step = PreferencesMigration.Step { p, data, _ -> "$data+" + p.a.getString(p.b!!.single(), null) }
+        val step = PreferencesMigration.Step { p, data, _ -> "$data+" + p.preferences.getString(p.keys!!.single(), null) }
         val (first, skipped, last) = listOf("b", "missing", "a").map { PreferencesMigration(lazyOf(prefs), mutableSetOf(it), context, "old", step) }
         val cleanups = ArrayList<Any?>()
         assertEquals("start+B+A", run(AnalyticsMetricJob(listOf(first, skipped, last), cleanups, null, 1), "start"))
@@ -74,8 +74,8 @@ class AnalyticsMetricJobTest {
         assertEquals("Mutation interrupted", (cause as CodedCancellationException).message)
         val failure = runCatching { run(AnalyticsMetricJob(mutex, function { throw IllegalStateException("boom") }, null, 2), scope) }
         assertEquals("boom", failure.exceptionOrNull()!!.message)
-        assertFalse(mutex.b.a.isLocked)
-        assertNull(mutex.a.get())
+        assertFalse(mutex.lock.mutex.isLocked)
+        assertNull(mutex.current.get())
     }
 
     @Test
@@ -89,7 +89,7 @@ class AnalyticsMetricJobTest {
         var sideJob: Job? = null
         val worker = RecomposerWorker(EmptyCoroutineContext) { sideJob = coroutineContext[Job]!!.children.first(); yield(); "worked" }
         assertSame(Unit, run(AnalyticsMetricJob(WindowRecomposerState(scale), worker, owner, observer, View(context), null, 3), scope))
-        assertEquals(0.5f, scale.a.value)
+        assertEquals(0.5f, scale.scale.value)
         assertTrue(sideJob!!.isCancelled)
         val failing = RecomposerWorker(EmptyCoroutineContext) { throw IllegalStateException("boom") }
         val failure = runCatching { run(AnalyticsMetricJob(WindowRecomposerState(null), failing, owner, observer, View(context), null, 3), scope) }

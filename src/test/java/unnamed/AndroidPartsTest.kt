@@ -189,8 +189,8 @@ class AndroidPartsTest {
 		})) as Boolean
 
 	fun assertEdit(text: String, start: Int, end: Int) = edits.removeAt(0).let {
-		assertEquals(text, it.a.text)
-		assertEquals(TextRanges.of(start, end), it.b)
+		assertEquals(text, it.text.text)
+		assertEquals(TextRanges.of(start, end), it.selection)
 	}
 
 	@Test
@@ -216,7 +216,7 @@ class AndroidPartsTest {
 		assertEdit("ab", 0, 2)
 		assertTrue(key(input, KEYCODE_DEL))
 		assertEdit("b", 0, 0)
-		assertTrue(input.h.e)
+		assertTrue(input.undo.forceSnapshot)
 		val readOnly = input(false)
 		assertFalse(key(readOnly, KEYCODE_DEL))
 		assertTrue(key(readOnly, KEYCODE_MOVE_END))
@@ -230,8 +230,8 @@ class AndroidPartsTest {
 		var value = TextFieldValue(AnnotatedString("ab cd ef"), TextRanges.of(3, 5))
 		fun press(code: Int, meta: Int, text: String, start: Int, end: Int) {
 			assertTrue(key(TextFieldKeyInput(TextFieldValueState(), value, true, null, history) { it.also { value = it as TextFieldValue } }, code, meta))
-			assertEquals(text, value.a.text)
-			assertEquals(TextRanges.of(start, end), value.b)
+			assertEquals(text, value.text.text)
+			assertEquals(TextRanges.of(start, end), value.selection)
 		}
 		press(KEYCODE_C, META_CTRL_ON, "ab cd ef", 3, 5)
 		press(KEYCODE_DPAD_RIGHT, 0, "ab cd ef", 5, 5)

@@ -94,7 +94,7 @@ public class AppStart {
                 intent.putExtra(kv[0], kv[1]);
             }
         }
-        java.util.List<Object> metrics = AnalyticsTracker.instance.sender.a.sent;
+        java.util.List<Object> metrics = AnalyticsTracker.instance.sender.service.sent;
         int seen = metrics.size();
         br.com.ramonessa.passenger.CardTokenizationActivity card =
                 Robolectric.buildActivity(br.com.ramonessa.passenger.CardTokenizationActivity.class, intent).setup().get();
@@ -112,8 +112,8 @@ public class AppStart {
             System.out.println("  result " + Shadows.shadowOf(card).getResultCode() + ": " + result.getExtras());
         }
         for (Object request : metrics.subList(seen, metrics.size())) {
-            Metric metric = (Metric) ((MetricsRequest) request).a.get(0);
-            System.out.println("  analytics " + metric.c + " " + metric.a);
+            Metric metric = (Metric) ((MetricsRequest) request).metrics.get(0);
+            System.out.println("  analytics " + metric.type + " " + metric.name);
         }
     }
 

@@ -100,8 +100,8 @@ class CardTokenizationTest {
     @Test
     fun theCardsEventsReachTheAnalyticsService() {
         screen().type("4509953566233704").confirm("11/30", "123")
-        val metrics = AnalyticsTracker.instance!!.sender!!.a.sent.map { (it as MetricsRequest).a.single() as Metric }
-        assertEquals(listOf("payment_methods", "installments", "card_token", "card_token"), metrics.map { it.a.substringAfterLast('/') })
-        assertEquals(listOf("event", "1x 12.50", 6), listOf(metrics[2].c, (metrics[1].f as InstallmentsData).description, metrics[2].f))
+        val metrics = AnalyticsTracker.instance!!.sender!!.service.sent.map { (it as MetricsRequest).metrics.single() as Metric }
+        assertEquals(listOf("payment_methods", "installments", "card_token", "card_token"), metrics.map { it.name.substringAfterLast('/') })
+        assertEquals(listOf("event", "1x 12.50", 6), listOf(metrics[2].type, (metrics[1].attributes as InstallmentsData).description, metrics[2].attributes))
     }
 }

@@ -91,7 +91,7 @@ class ComposeRuntimeTest {
 		val rm = RememberManager()
 		b.run({ log += it }, null, rm, null)
 		assertEquals(listOf("x", "y"), log)
-		assertTrue(rm.c.elements[0] === value && rm.c.size == 1 && rm.g.content[0] === value)
+		assertTrue(rm.rememberSet.elements[0] === value && rm.rememberSet.size == 1 && rm.rememberList.content[0] === value)
 	}
 
 	@Test
@@ -208,9 +208,9 @@ class ComposeRuntimeTest {
 		val held = List(12) { ManagedComposition { } }
 		val queue = mutableListOf<Any?>(held[0])
 		val sets = List(4) { ObjectHashSet() }
-		held.subList(1, 10).forEach { sets[0].b(it); scheduler.invalidate(it) }
-		sets[1].b(held[10])
-		sets[3].b(held[11])
+		held.subList(1, 10).forEach { sets[0].add(it); scheduler.invalidate(it) }
+		sets[1].add(held[10])
+		sets[3].add(held[11])
 		PointerEventFlusher.clearAndDispose(scheduler, mutableListOf(1), mutableListOf(2), queue, sets[0], sets[1], sets[2], sets[3])
 		assertEquals(held.map { it !== held[10] }, held.map { it.released })
 		assertFalse(scheduler.hasPendingWork())

@@ -32,7 +32,7 @@ public class DelayedInvocationTest {
     public void passesScopeAndValueAndResumesToUnit() {
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), start());
         assertSame(scope, seen[0]);
-        assertEquals(7L, ((LongArgument) seen[1]).a);
+        assertEquals(7L, ((LongArgument) seen[1]).value);
         ((Continuation) seen[2]).resumeWith(Unit.INSTANCE);
         assertSame(Unit.INSTANCE, outcome.value);
     }

@@ -81,7 +81,7 @@ public class PluginBridgePlainTest {
     public void startSdk() {
         PaymentSdk.start(RuntimeEnvironment.getApplication(), "TEST-public-key");
         sdk = PaymentSdk.instance.bridge;
-        sent = AnalyticsTracker.instance.sender.a.sent;
+        sent = AnalyticsTracker.instance.sender.service.sent;
     }
 
     interface SuspendCall {
@@ -93,11 +93,11 @@ public class PluginBridgePlainTest {
     }
 
     Metric metric(int i) {
-        return (Metric) ((MetricsRequest) sent.get(i)).a.get(0);
+        return (Metric) ((MetricsRequest) sent.get(i)).metrics.get(0);
     }
 
     String lastPath() {
-        return metric(sent.size() - 1).a;
+        return metric(sent.size() - 1).name;
     }
 
     String errorOf(Object result) {
@@ -108,13 +108,13 @@ public class PluginBridgePlainTest {
     public void fetchPaymentMethodsAndInstallments() throws Exception {
         Object methods = run(c -> sdk.fetchPaymentMethods("450995", c));
         assertEquals("visa", ((PaymentMethod) ((List<?>) ((ApiSuccess<?>) methods).getData()).get(0)).details.id);
-        assertEquals(3, (int) ((PaymentMethodsData) metric(0).f).securityCodeLength);
+        assertEquals(3, (int) ((PaymentMethodsData) metric(0).attributes).securityCodeLength);
         assertTrue(run(c -> sdk.fetchPaymentMethods("999999", c)) instanceof ApiFailure);
         assertEquals("/checkout_api_native/core_methods/payment_methods/error", lastPath());
 
         assertTrue(run(c -> sdk.fetchInstallments("450995", new BigDecimal("90.00"), 1, c)) instanceof ApiSuccess);
         assertEquals("/checkout_api_native/core_methods/installments", lastPath());
-        assertEquals("1x 90.00", ((InstallmentsData) metric(2).f).description);
+        assertEquals("1x 90.00", ((InstallmentsData) metric(2).attributes).description);
         assertTrue(run(c -> sdk.fetchInstallments("999999", new BigDecimal("90.00"), 2, c)) instanceof ApiFailure);
         assertEquals("/checkout_api_native/core_methods/installments/error", lastPath());
         assertThrows(NullPointerException.class, () -> run(c -> sdk.fetchInstallments("450995", BigDecimal.ONE, 3, c)));
