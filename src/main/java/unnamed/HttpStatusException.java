@@ -6,7 +6,7 @@ public final class HttpStatusException extends RuntimeException {
     public final Response response;
 
     public HttpStatusException(Response response) {
-        super("HTTP " + response.a.code);
+        super("HTTP " + response.code());
         this.response = response;
     }
 }

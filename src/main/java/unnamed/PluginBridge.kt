@@ -197,24 +197,24 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
 
     /**
      * The listener comes off the old editable state before it is replaced and goes onto the new
-     * one last, so the old state never calls back into this input. Setting `i` forces the next
-     * editing update to restart input. The stored rect `m` is cleared.
+     * one last, so the old state never calls back into this input. Setting `mRestartInputPending`
+     * forces the next editing update to restart input. The stored rect `lastClientRect` is cleared.
      */
     fun beginInput(i: Int, f: InputConfiguration) {
-        val b1 = target as io.flutter.plugin.editing.b
-        b1.d()
-        b1.f = f
-        b1.e = InputTarget(2, i)
-        b1.h.removeListener(b1)
+        val plugin = target as io.flutter.plugin.editing.TextInputPlugin
+        plugin.notifyViewExited()
+        plugin.configuration = f
+        plugin.inputTarget = InputTarget(2, i)
+        plugin.mEditable.removeListener(plugin)
         val j = f.autofillInfo
-        b1.h = EditableState(j?.value as EditingValue?, b1.a)
-        b1.e(f)
-        b1.i = true
-        if (b1.e.type == 3) {
-            b1.p = false
+        plugin.mEditable = EditableState(j?.value as EditingValue?, plugin.mView)
+        plugin.updateAutofillConfigurationIfNeeded(f)
+        plugin.mRestartInputPending = true
+        if (plugin.inputTarget.type == 3) {
+            plugin.isInputConnectionLocked = false
         }
-        b1.m = null
-        b1.h.addListener(b1)
+        plugin.lastClientRect = null
+        plugin.mEditable.addListener(plugin)
     }
 
     /**
@@ -222,7 +222,7 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
      * is true when the matrix has no perspective row.
      */
     fun updateRectFromMatrix(d: Double, d1: Double, ds: DoubleArray) {
-        val b1 = target as io.flutter.plugin.editing.b
+        val plugin = target as io.flutter.plugin.editing.TextInputPlugin
         // `ds1` holds minX, maxX, minY, maxY, seeded with the transformed origin.
         val ds1 = DoubleArray(4)
         val z = ds[3] == 0.0 && ds[7] == 0.0 && ds[15] == 1.0
@@ -237,8 +237,8 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         fi.include(0.0, d1)
         // Logical bounds are scaled to physical pixels. Min edges are truncated and max edges
         // rounded up. Example: bounds 10.2..50.5 by 3..20 at density 2 give Rect(20, 6, 101, 40).
-        val density = b1.a.context.resources.displayMetrics.density.toDouble()
-        b1.m = Rect(
+        val density = plugin.mView.context.resources.displayMetrics.density.toDouble()
+        plugin.lastClientRect = Rect(
             (ds1[0] * density).toInt(),
             (ds1[2] * density).toInt(),
             Math.ceil(ds1[1] * density).toInt(),
@@ -247,12 +247,12 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
     }
 
     fun updateEditingState(o: EditingValue) {
-        val b1 = target as io.flutter.plugin.editing.b
-        val a1: View = b1.a
+        val plugin = target as io.flutter.plugin.editing.TextInputPlugin
+        val a1: View = plugin.mView
         // When no restart is pending yet, the old state's range is compared with the new one. The
         // old range counts only when start >= 0 and end > start.
-        if (!b1.i) {
-            val o1 = b1.o
+        if (!plugin.mRestartInputPending) {
+            val o1 = plugin.mLastKnownFrameworkTextEditingState
             if (o1 != null) {
                 val d = o1.rangeStart
                 if (d >= 0) {
@@ -275,18 +275,18 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
                                 }
                             }
                         }
-                        b1.i = z
+                        plugin.mRestartInputPending = z
                     }
                 }
             }
         }
         // The new state is stored before any restart, so the restarted input sees it. The flag is
         // cleared afterwards.
-        b1.o = o
-        b1.h.setEditingState(o)
-        if (b1.i) {
-            b1.b.restartInput(a1)
-            b1.i = false
+        plugin.mLastKnownFrameworkTextEditingState = o
+        plugin.mEditable.setEditingState(o)
+        if (plugin.mRestartInputPending) {
+            plugin.mImm.restartInput(a1)
+            plugin.mRestartInputPending = false
         }
     }
 

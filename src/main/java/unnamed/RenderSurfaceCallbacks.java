@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface RenderSurfaceCallbacks {
-    void setRenderer(io.flutter.embedding.engine.renderer.e renderer);
+    void setRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer);
 
     void attachRenderer();
 

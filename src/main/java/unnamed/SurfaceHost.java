@@ -6,7 +6,7 @@ import android.view.View;
 public final class SurfaceHost {
     public final View view;
     public final Object renderListener;
-    public io.flutter.embedding.engine.renderer.e renderer;
+    public io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
 
     public SurfaceHost(View view, Object renderListener) {
         this.view = view;

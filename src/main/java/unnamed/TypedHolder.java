@@ -339,11 +339,11 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
     }
 
     @Override
-    public void setRenderer(io.flutter.embedding.engine.renderer.e renderer) {
+    public void setRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer) {
         SurfaceHost host = (SurfaceHost) this.value;
-        io.flutter.embedding.engine.renderer.e previous = host.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer previous = host.renderer;
         if (previous != null) {
-            previous.g(host.renderListener);
+            previous.removeIsDisplayingFlutterUiListener(host.renderListener);
         }
         host.renderer = renderer;
     }
@@ -351,9 +351,9 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
     @Override
     public void attachRenderer() {
         SurfaceHost host = (SurfaceHost) this.value;
-        io.flutter.embedding.engine.renderer.e renderer = host.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer renderer = host.renderer;
         if (renderer != null) {
-            renderer.a(host.renderListener);
+            renderer.addIsDisplayingFlutterUiListener(host.renderListener);
         }
     }
 
@@ -361,9 +361,9 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
     public void hideAndDetachRenderer() {
         SurfaceHost host = (SurfaceHost) this.value;
         host.view.setAlpha(0.0F);
-        io.flutter.embedding.engine.renderer.e renderer = host.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer renderer = host.renderer;
         if (renderer != null) {
-            renderer.g(host.renderListener);
+            renderer.removeIsDisplayingFlutterUiListener(host.renderListener);
         }
 
         host.renderer = null;
@@ -636,10 +636,10 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
 
     @Override
     public void onResponse(HttpCall p1, Response p2) {
-        boolean successful = p2.a.c();
+        boolean successful = p2.isSuccessful();
         CompletableFuture future = (CallFuture) value;
         if (successful) {
-            future.complete(p2.b);
+            future.complete(p2.body());
         } else {
             future.completeExceptionally(new HttpStatusException(p2));
         }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.flutter.plugin.editing.b;
+import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.view.TextureRegistry;
 
 import org.json.JSONObject;
@@ -106,19 +106,19 @@ public class PluginBridgeTest {
     @Test
     public void textInput() {
         View view = new View(app);
-        b input = new b(view);
+        TextInputPlugin input = new TextInputPlugin(view);
         PluginBridge bridge = new PluginBridge(input, 30);
-        EditableState old = input.h;
+        EditableState old = input.mEditable;
         old.addListener(input);
         bridge.beginInput(5, new InputConfiguration(new ValueHolder(new EditingValue("hi", 0, 2), 0)));
         assertFalse(old.listeners.contains(input));
-        assertEquals(List.of(input), input.h.listeners);
-        assertEquals("hi", input.h.value.text);
-        assertTrue(input.i);
+        assertEquals(List.of(input), input.mEditable.listeners);
+        assertEquals("hi", input.mEditable.value.text);
+        assertTrue(input.mRestartInputPending);
 
         double[] matrix = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 10.2, 3, 0, 1};
         bridge.updateRectFromMatrix(40.3, 17, matrix);
-        assertEquals(new Rect(20, 6, 101, 40), input.m);
+        assertEquals(new Rect(20, 6, 101, 40), input.lastClientRect);
 
         CountingInput.restarts = 0;
         bridge.updateEditingState(new EditingValue("abc", 0, 2)); // restart pending from beginInput
