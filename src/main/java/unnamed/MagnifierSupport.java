@@ -14,6 +14,6 @@ public abstract class MagnifierSupport {
      * The platform magnifier is available from API 28.
      */
     public static boolean isMagnifierSupported() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 }

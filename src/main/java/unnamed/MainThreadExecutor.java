@@ -11,7 +11,7 @@ public final class MainThreadExecutor implements TaskExecutor {
         Looper mainLooper = Looper.getMainLooper();
         // On API 28 and later the handler is asynchronous, so its messages are not held back by
         // synchronization barriers.
-        this.handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(mainLooper) : new Handler(mainLooper);
+        this.handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(mainLooper) : new Handler(mainLooper);
     }
 
     @Override // unnamed.TaskExecutor

@@ -88,7 +88,7 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         if (c == null) {
             PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
         } else {
-            applicationContext.getSharedPreferences(c, 0).edit()
+            applicationContext.getSharedPreferences(c, Context.MODE_PRIVATE).edit()
         }
         target = di.keysetHolder as KeysetHolder
     }
@@ -343,7 +343,7 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         } else {
             // Mode 4 does nothing below API 29. On 29 and above it clears the visibility flags,
             // stops fitting the decor and reapplies any saved overlay style.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return
             }
             b1.edgeToEdge = true
@@ -420,13 +420,13 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
             3 -> decorView.performHapticFeedback(6)
             4 -> decorView.performHapticFeedback(4)
             // Ordinals 5 to 7 do nothing below API 30.
-            5 -> if (Build.VERSION.SDK_INT >= 30) {
+            5 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 decorView.performHapticFeedback(16)
             }
-            6 -> if (Build.VERSION.SDK_INT >= 30) {
+            6 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 decorView.performHapticFeedback(3)
             }
-            7 -> if (Build.VERSION.SDK_INT >= 30) {
+            7 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 decorView.performHapticFeedback(17)
             }
         }

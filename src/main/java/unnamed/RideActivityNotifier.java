@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 
@@ -35,7 +36,7 @@ public final class RideActivityNotifier {
 
     public RideActivityNotifier(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("ride_activity", 0);
+        this.prefs = context.getSharedPreferences("ride_activity", Context.MODE_PRIVATE);
         Object systemService = context.getSystemService("notification");
         systemService.getClass();
         this.notificationManager = (NotificationManager) systemService;
@@ -124,18 +125,18 @@ public final class RideActivityNotifier {
         sharedPreferences.edit().putString("activeRide", rideId).apply();
         int sdkInt = Build.VERSION.SDK_INT;
         Context context = this.context;
-        // Below API 33 no runtime permission is needed. A result of 0 means granted.
-        if (sdkInt < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+        // Below API 33 no runtime permission is needed.
+        if (sdkInt < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             NotificationManager notificationManager = this.notificationManager;
             // Notification channels exist only from API 26.
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 ChannelHelper.prepare();
                 notificationManager.createNotificationChannel(ChannelHelper.createChannel());
             }
-            Intent intentAddFlags = new Intent(context, MainActivity.class).addFlags(603979776);
+            Intent intentAddFlags = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intentAddFlags.getClass();
-            PendingIntent activity = PendingIntent.getActivity(context, 31042, intentAddFlags, 201326592);
-            Notification.Builder builder = sdkInt >= 26 ? ChannelHelper.newBuilder(context) : new Notification.Builder(context);
+            PendingIntent activity = PendingIntent.getActivity(context, 31042, intentAddFlags, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            Notification.Builder builder = sdkInt >= Build.VERSION_CODES.O ? ChannelHelper.newBuilder(context) : new Notification.Builder(context);
             if (Texts.isBlank(detail)) {
                 safeString = "Abra o Rota Certa para acompanhar sua corrida.";
             } else {
@@ -163,19 +164,19 @@ public final class RideActivityNotifier {
             Double progress = progressOrNull != null ? Double.valueOf(progressOrNull.floatValue()) : null;
             // The lock-screen version is public and shows no ride details. The full notification
             // below is private.
-            builder.setPublicVersion((sdkInt >= 26 ? ChannelHelper.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(2131230974)
+            builder.setPublicVersion((sdkInt >= Build.VERSION_CODES.O ? ChannelHelper.newBuilder(context) : new Notification.Builder(context)).setSmallIcon(R.drawable.ic_ride_notification)
                     .setContentTitle("Corrida em andamento")
                     .setContentText("Desbloqueie para ver os dados da corrida.").setContentIntent(activity)
-                    .setVisibility(1).setShowWhen(false).build());
+                    .setVisibility(Notification.VISIBILITY_PUBLIC).setShowWhen(false).build());
             // Ongoing and alert-once, so posting again under the same id updates the notification
             // without alerting again.
             notificationManager.notify(31042,
-                    builder.setSmallIcon(2131230974).setContentTitle("Corrida em andamento").setContentText(text)
+                    builder.setSmallIcon(R.drawable.ic_ride_notification).setContentTitle("Corrida em andamento").setContentText(text)
                     .setStyle(new Notification.DecoratedCustomViewStyle())
                     .setCustomContentView(MultiTypeHelper.buildRideNotification(context, text, destination, null, null, null, null, 480))
                     .setCustomBigContentView(MultiTypeHelper.buildRideNotification(context, text, destination, eta, identity, progress, category, 512))
                     .setColor(Color.rgb(245, 180, 0)).setContentIntent(activity).setOngoing(true)
-                    .setOnlyAlertOnce(true).setShowWhen(false).setVisibility(0).build());
+                    .setOnlyAlertOnce(true).setShowWhen(false).setVisibility(Notification.VISIBILITY_PRIVATE).build());
         }
     }
 }

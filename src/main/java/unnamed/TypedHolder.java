@@ -111,7 +111,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                     return;
                 }
             case 17:
-                value = Build.VERSION.SDK_INT >= 28 ? new Api28Delegate(15) : new LegacyDelegate(15);
+                value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new Api28Delegate(15) : new LegacyDelegate(15);
                 return;
             case 18:
                 value = new LongSparseMap(10);
@@ -154,7 +154,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
      */
     public TypedHolder(View view) {
         this.kind = 22;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             KeyboardControllerApi30 controller = new KeyboardControllerApi30(view, 22);
             controller.view = view;
             this.value = controller;
@@ -455,7 +455,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
             }
 
             try {
-                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     bound = context.bindService(intent, flags, executor, connection);
                 } else {
                     bound = context.bindService(intent, connection, flags);
@@ -476,7 +476,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                 executor = null;
             }
 
-            bound = Build.VERSION.SDK_INT >= 29 && executor != null
+            bound = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null
                     ? context.bindService(intent, flags, executor, connection) : context.bindService(intent, connection, flags);
         }
 
@@ -678,7 +678,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                             // Below API 34 this answers false, whereas
                             // Scribe.isStylusHandwritingAvailable answers with an error.
                             boolean isStylusHandwritingAvailable = false;
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 InputMethodManager imm = (InputMethodManager) scribe.first;
                                 isStylusHandwritingAvailable = imm.isStylusHandwritingAvailable();
                             }
@@ -688,7 +688,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                         }
                     }
                     case "Scribe.isStylusHandwritingAvailable" -> {
-                        if (Build.VERSION.SDK_INT < 34) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             p2.error("error", "Requires API level 34 or higher.", null);
                         } else {
                             try {
@@ -700,7 +700,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                     }
 
                     case "Scribe.startStylusHandwriting" -> {
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             p2.error("error", "Requires API level 33 or higher.", null);
                         } else {
                             try {
@@ -743,7 +743,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                         }
                     }
                     case "SensitiveContent.isSupported" -> {
-                        p2.success(Build.VERSION.SDK_INT >= 35);
+                        p2.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
                     }
                     case "SensitiveContent.setContentSensitivity" -> {
                         // A non-Integer argument throws ClassCastException here, outside the try,
