@@ -495,7 +495,7 @@ public class AnalyticsMetricJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     sideJob = null
                     var outcome: Any? = null
                     try {
-                        val scaleHolder = (this.event as WindowRecomposerState).durationScale as MotionDurationScale?
+                        val scaleHolder = (this.event as WindowRecomposerState).durationScale
                         if (scaleHolder != null) {
                             // The current scale setting is applied once right away. The side job
                             // started next receives the same setting and holder.

@@ -185,7 +185,7 @@ public final class ListenerDispatcher implements OnFailureListener, OnSuccessLis
         PhoneCodeArgs codeArgs = (PhoneCodeArgs) list.get(1);
         String str2 = (String) list.get(2);
         ResultCallback callback = new ResultCallback(reply, 24);
-        ResolverEntry resolver = (ResolverEntry) MultiFactorHandler.resolvers.get(str);
+        ResolverEntry resolver = MultiFactorHandler.resolvers.get(str);
         // An unknown resolver is returned through the callback rather than thrown.
         if (resolver == null) {
             ResultBox result = new ResultBox(new ResultFailure(ErrorMapper.wrap(new Exception("Resolver not found"))));
@@ -198,7 +198,7 @@ public final class ListenerDispatcher implements OnFailureListener, OnSuccessLis
             PhoneCredential credential = PhoneCredential.create(codeArgs.verificationId, codeArgs.smsCode);
             assertion = new PhoneAssertion(credential);
         } else {
-            assertion = (FactorAssertion) MultiFactorHandler.assertions.get(str2);
+            assertion = MultiFactorHandler.assertions.get(str2);
         }
         FirebaseAuth firebaseAuthInstance = FirebaseAuth.getInstance(AppHandle.byName(resolver.appName));
         MfaSession session = resolver.session;

@@ -88,10 +88,10 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
             ProtoKeySerialization serializedKey = legacyKey.serialization;
             // The access check runs before the serialized key value is used.
             LegacyProtoKey.checkAccess(serializedKey, access);
-            Aead aead = (Aead) KeyManagerRegistry.GLOBAL.getKeyManager(Aead.class, (String) serializedKey.typeUrl).getPrimitive((ProtoBytes) serializedKey.value);
+            Aead aead = (Aead) KeyManagerRegistry.GLOBAL.getKeyManager(Aead.class, serializedKey.typeUrl).getPrimitive(serializedKey.value);
             // The prefix is derived from the output prefix type and the ID requirement. It is
             // passed to LegacyFullAead together with the primitive.
-            byte[] prefix = OutputPrefixUtil.getOutputPrefix((OutputPrefixType) serializedKey.outputPrefixType, (Integer) serializedKey.idRequirement).toByteArray();
+            byte[] prefix = OutputPrefixUtil.getOutputPrefix(serializedKey.outputPrefixType, serializedKey.idRequirement).toByteArray();
             return new LegacyFullAead(aead, prefix);
          default:
             return PrimitiveFactory.create((SupportedKey) key);
@@ -447,9 +447,9 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
 
       switch(this.kind) {
       case 25:
-         if(((String)keyTemplate.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+         if(keyTemplate.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
             try {
-               AesEaxKeyProto aesEaxKey = AesEaxKeyProto.parseFrom((ProtoBytes)keyTemplate.value, ExtensionRegistry.EMPTY);
+               AesEaxKeyProto aesEaxKey = AesEaxKeyProto.parseFrom(keyTemplate.value, ExtensionRegistry.EMPTY);
                if(aesEaxKey.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                }
@@ -460,7 +460,7 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
                parametersBuilder.setKeySizeBytes(aesEaxKey.getKeyValue().size());
                parametersBuilder.setIvSizeBytes(aesEaxKey.getParams().getIvSize());
                parametersBuilder.setDefaultTagSize();
-               parametersBuilder.variant = ValidationUtils.toAesEaxVariant((OutputPrefixType)keyTemplate.outputPrefixType);
+               parametersBuilder.variant = ValidationUtils.toAesEaxVariant(keyTemplate.outputPrefixType);
                AesEaxParameters parameters = parametersBuilder.build();
                // The record acts as a builder: content holds the parameters, primary the secret
                // bytes and extra the ID requirement.
@@ -470,7 +470,7 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
                keyBuilder.content = parameters;
                byte[] keyBytes = aesEaxKey.getKeyValue().toByteArray();
                keyBuilder.primary = new SecretBytes(Bytes.copyFrom(keyBytes), 28);
-               keyBuilder.extra = (Integer)keyTemplate.idRequirement;
+               keyBuilder.extra = keyTemplate.idRequirement;
                parsedKey = keyBuilder.build();
             } catch (InvalidProtoException e) {
                ThrowHelpers.throwGeneralSecurity("Parsing AesEaxKey failed");
@@ -480,16 +480,16 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
          }
          return parsedKey;
       default:
-         String typeUrl = (String)keyTemplate.typeUrl;
+         String typeUrl = keyTemplate.typeUrl;
          if(typeUrl.equals("type.googleapis.com/google.crypto.tink.HpkePublicKey")) {
             try {
-               HpkePublicKeyProto publicKey = HpkePublicKeyProto.parseFrom((ProtoBytes)keyTemplate.value, ExtensionRegistry.EMPTY);
+               HpkePublicKeyProto publicKey = HpkePublicKeyProto.parseFrom(keyTemplate.value, ExtensionRegistry.EMPTY);
                if(publicKey.getVersion() != 0) {
                   throw new GeneralSecurityException("Only version 0 keys are accepted");
                }
 
-               HpkeParameters parameters = HpkeProtoConversions.toParameters((OutputPrefixType)keyTemplate.outputPrefixType, publicKey.getParams());
-               parsedKey = HpkePublicKey.create(parameters, HpkeProtoConversions.encodePublicKey(parameters.kemId, publicKey.getPublicKey().toByteArray()), (Integer)keyTemplate.idRequirement);
+               HpkeParameters parameters = HpkeProtoConversions.toParameters(keyTemplate.outputPrefixType, publicKey.getParams());
+               parsedKey = HpkePublicKey.create(parameters, HpkeProtoConversions.encodePublicKey(parameters.kemId, publicKey.getPublicKey().toByteArray()), keyTemplate.idRequirement);
             } catch (InvalidProtoException e) {
                ThrowHelpers.throwGeneralSecurity("Parsing HpkePublicKey failed");
             }

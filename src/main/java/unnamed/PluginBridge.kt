@@ -583,7 +583,7 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         val b1: Any? = if (s.length == 0) {
             ApiFailure(ValidationError("card id cannot be empty"))
         } else {
-            val integer = (qn.config as ConfigStore).securityCodeLength.get() as Int?
+            val integer = (qn.config as ConfigStore).securityCodeLength.get()
             val i = integer ?: 3
             if (s1.length == i) {
                 val a2 = qn.client
@@ -929,7 +929,7 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         while (iterator.hasNext()) {
             (iterator.next() as PendingAction).run()
         }
-        (b1.pendingActions as LinkedList<*>).clear()
+        b1.pendingActions.clear()
         b1.savedState = null
     }
 

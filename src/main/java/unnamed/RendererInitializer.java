@@ -48,7 +48,7 @@ public final class RendererInitializer implements Consumer {
                             throw new IncompatibleClassChangeError();
                     }
                 }
-                RendererNative.initialize((Context)this.renderer.context, newMode, this.renderer);
+                RendererNative.initialize(this.renderer.context, newMode, this.renderer);
                 return;
             default:
                 List list;

@@ -107,7 +107,7 @@ class TokenizeCardLambda private constructor(
                             }
                             resultIntent.putExtra("paymentMethodId", paymentMethodId)
                             resultIntent.putExtra("paymentMethodType", paymentMethodType)
-                            val lastFour = (response.data as CardToken).lastFourDigits
+                            val lastFour = response.data.lastFourDigits
                             // Uses the token's last four digits when present, else the activity's
                             // own value.
                             resultIntent.putExtra("lastFourDigits", lastFour ?: activity.lastFourDigits)
