@@ -48,9 +48,3 @@ suspend fun PluginBridge.getPaymentMethods(bin: String) = fetchPaymentMethods(bi
 @Suppress("UNCHECKED_CAST")
 suspend fun PluginBridge.getInstallments(bin: String, amount: BigDecimal, mode: Int) =
     fetchInstallments(bin, amount, mode) as ApiOutcome<List<InstallmentOption>>
-
-suspend fun PluginBridge.tokenizeCard(number: TextFieldValueState, expiry: TextFieldValueState, securityCode: TextFieldValueState, holder: Cardholder) =
-    sendAnalyticsEvent(number, expiry, securityCode, holder)
-
-suspend fun PluginBridge.tokenizeSavedCard(cardId: String, securityCode: TextFieldValueState, holder: Cardholder?) =
-    validateCard(cardId, securityCode, holder)

@@ -200,15 +200,15 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
      * one last, so the old state never calls back into this input. Setting `mRestartInputPending`
      * forces the next editing update to restart input. The stored rect `lastClientRect` is cleared.
      */
-    fun beginInput(i: Int, f: InputConfiguration) {
+    fun beginInput(client: Int, configuration: InputConfiguration) {
         val plugin = target as io.flutter.plugin.editing.TextInputPlugin
         plugin.notifyViewExited()
-        plugin.configuration = f
-        plugin.inputTarget = InputTarget(2, i)
+        plugin.configuration = configuration
+        plugin.inputTarget = InputTarget(2, client)
         plugin.mEditable.removeListener(plugin)
-        val j = f.autofillInfo
-        plugin.mEditable = EditableState(j?.value as EditingValue?, plugin.mView)
-        plugin.updateAutofillConfigurationIfNeeded(f)
+        val autofill = configuration.autofillInfo
+        plugin.mEditable = EditableState(autofill?.value as EditingValue?, plugin.mView)
+        plugin.updateAutofillConfigurationIfNeeded(configuration)
         plugin.mRestartInputPending = true
         if (plugin.inputTarget.type == 3) {
             plugin.isInputConnectionLocked = false
@@ -218,74 +218,74 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
     }
 
     /**
-     * `ds` is a 4x4 matrix in column-major order: 12 and 13 are the translation and 15 is w. `z`
-     * is true when the matrix has no perspective row.
+     * `matrix` is a 4x4 matrix in column-major order: 12 and 13 are the translation and 15 is w.
+     * `affine` is true when the matrix has no perspective row.
      */
-    fun updateRectFromMatrix(d: Double, d1: Double, ds: DoubleArray) {
+    fun updateRectFromMatrix(width: Double, height: Double, matrix: DoubleArray) {
         val plugin = target as io.flutter.plugin.editing.TextInputPlugin
-        // `ds1` holds minX, maxX, minY, maxY, seeded with the transformed origin.
-        val ds1 = DoubleArray(4)
-        val z = ds[3] == 0.0 && ds[7] == 0.0 && ds[15] == 1.0
-        ds1[0] = ds[12] / ds[15]
-        ds1[1] = ds1[0]
-        ds1[2] = ds[13] / ds[15]
-        ds1[3] = ds1[2]
-        val fi = BoundsAccumulator(2, ds, ds1, z)
-        // Adds the other three corners of the d by d1 box.
-        fi.include(d, 0.0)
-        fi.include(d, d1)
-        fi.include(0.0, d1)
+        // `bounds` holds minX, maxX, minY, maxY, seeded with the transformed origin.
+        val bounds = DoubleArray(4)
+        val affine = matrix[3] == 0.0 && matrix[7] == 0.0 && matrix[15] == 1.0
+        bounds[0] = matrix[12] / matrix[15]
+        bounds[1] = bounds[0]
+        bounds[2] = matrix[13] / matrix[15]
+        bounds[3] = bounds[2]
+        val accumulator = BoundsAccumulator(2, matrix, bounds, affine)
+        // Adds the other three corners of the width by height box.
+        accumulator.include(width, 0.0)
+        accumulator.include(width, height)
+        accumulator.include(0.0, height)
         // Logical bounds are scaled to physical pixels. Min edges are truncated and max edges
         // rounded up. Example: bounds 10.2..50.5 by 3..20 at density 2 give Rect(20, 6, 101, 40).
         val density = plugin.mView.context.resources.displayMetrics.density.toDouble()
         plugin.lastClientRect = Rect(
-            (ds1[0] * density).toInt(),
-            (ds1[2] * density).toInt(),
-            Math.ceil(ds1[1] * density).toInt(),
-            Math.ceil(ds1[3] * density).toInt(),
+            (bounds[0] * density).toInt(),
+            (bounds[2] * density).toInt(),
+            Math.ceil(bounds[1] * density).toInt(),
+            Math.ceil(bounds[3] * density).toInt(),
         )
     }
 
-    fun updateEditingState(o: EditingValue) {
+    fun updateEditingState(state: EditingValue) {
         val plugin = target as io.flutter.plugin.editing.TextInputPlugin
-        val a1: View = plugin.mView
+        val view: View = plugin.mView
         // When no restart is pending yet, the old state's range is compared with the new one. The
         // old range counts only when start >= 0 and end > start.
         if (!plugin.mRestartInputPending) {
-            val o1 = plugin.mLastKnownFrameworkTextEditingState
-            if (o1 != null) {
-                val d = o1.rangeStart
-                if (d >= 0) {
-                    val e = o1.rangeEnd
-                    if (e > d) {
-                        val i = e - d
-                        val e1 = o.rangeEnd
-                        val d1 = o.rangeStart
+            val previous = plugin.mLastKnownFrameworkTextEditingState
+            if (previous != null) {
+                val start = previous.rangeStart
+                if (start >= 0) {
+                    val end = previous.rangeEnd
+                    if (end > start) {
+                        val length = end - start
+                        val newEnd = state.rangeEnd
+                        val newStart = state.rangeStart
                         // Input restarts unless the old range holds the same text as the new one.
-                        var z = true
+                        var restart = true
                         // Ranges of different length always restart. Equal lengths restart on the
                         // first differing character. Example: old "ab" at 0..2 and new "ab" at
                         // 3..5 do not restart.
-                        if (i == e1 - d1) {
-                            z = false
-                            for (i1 in 0 until i) {
-                                if (o1.text[i1 + d] != o.text[i1 + d1]) {
-                                    z = true
+                        if (length == newEnd - newStart) {
+                            restart = false
+                            for (index in 0 until length) {
+                                if (previous.text[index + start] != state.text[index + newStart]) {
+                                    restart = true
                                     break
                                 }
                             }
                         }
-                        plugin.mRestartInputPending = z
+                        plugin.mRestartInputPending = restart
                     }
                 }
             }
         }
         // The new state is stored before any restart, so the restarted input sees it. The flag is
         // cleared afterwards.
-        plugin.mLastKnownFrameworkTextEditingState = o
-        plugin.mEditable.setEditingState(o)
+        plugin.mLastKnownFrameworkTextEditingState = state
+        plugin.mEditable.setEditingState(state)
         if (plugin.mRestartInputPending) {
-            plugin.mImm.restartInput(a1)
+            plugin.mImm.restartInput(view)
             plugin.mRestartInputPending = false
         }
     }
@@ -530,102 +530,102 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         return (target as TextureRegistry.SurfaceProducer).width
     }
 
-    suspend fun sendAnalyticsEvent(
-        vl: TextFieldValueState,
-        vl2: TextFieldValueState,
-        vl3: TextFieldValueState,
-        a1: Cardholder,
+    suspend fun tokenizeCard(
+        numberField: TextFieldValueState,
+        expiryField: TextFieldValueState,
+        securityCodeField: TextFieldValueState,
+        holder: Cardholder,
     ): ApiResult {
-        val tn = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
+        val service = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
             .get(TokenService::class, null) as TokenService
-        val s = vl.text()
-        val s1 = vl2.text()
-        val s2 = vl3.text()
+        val number = numberField.text()
+        val expiry = expiryField.text()
+        val securityCode = securityCodeField.text()
         // The third field is passed second and the second third. Every outcome is tracked. A
         // missing AnalyticsTracker throws even after a successful request, and the result is then
         // lost.
-        val m = tn.createToken(s, s2, s1, a1) as ApiResult
-        when (m) {
+        val result = service.createToken(number, securityCode, expiry, holder) as ApiResult
+        when (result) {
             is ApiFailure -> {
-                val error = m.error
+                val error = result.error
                 when (error) {
                     is HttpError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        y.track(TrackEvents.errorEvent(error.errorMessage))
-                        return m
+                        tracker.track(TrackEvents.errorEvent(error.errorMessage))
+                        return result
                     }
                     is ValidationError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        y.track(TrackEvents.errorEvent(error.errorMessage))
-                        return m
+                        tracker.track(TrackEvents.errorEvent(error.errorMessage))
+                        return result
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             is ApiSuccess -> {
-                val y = AnalyticsTracker.instance
+                val tracker = AnalyticsTracker.instance
                     ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                y.track(TrackEvents.successEvent(6))
-                return m
+                tracker.track(TrackEvents.successEvent(6))
+                return result
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun validateCard(s: String, vl: TextFieldValueState, a1: Cardholder?): ApiResult {
-        val qn = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
+    suspend fun tokenizeSavedCard(cardId: String, securityCodeField: TextFieldValueState, holder: Cardholder?): ApiResult {
+        val service = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
             .get(CardTokenService::class, null) as CardTokenService
-        val s1 = vl.text()
+        val securityCode = securityCodeField.text()
         // An empty card id fails without a request. The security code length must equal the
         // configured length, or 3 when none is set, exactly.
-        val b1: Any? = if (s.length == 0) {
+        val outcome: Any? = if (cardId.length == 0) {
             ApiFailure(ValidationError("card id cannot be empty"))
         } else {
-            val integer = (qn.config as ConfigStore).securityCodeLength.get()
-            val i = integer ?: 3
-            if (s1.length == i) {
-                val a2 = qn.client
-                val lj1 = if (a1 != null) CardholderData(a1.name, a1.documentNumber) else null
+            val configuredLength = (service.config as ConfigStore).securityCodeLength.get()
+            val requiredLength = configuredLength ?: 3
+            if (securityCode.length == requiredLength) {
+                val client = service.client
+                val cardholder = if (holder != null) CardholderData(holder.name, holder.documentNumber) else null
                 // Device data is optional and is null when DeviceSDK has none. A missing current
                 // ValueHolder throws ConfigException(2). The document type is always "CPF".
-                val b2 = DeviceSDK.b
-                val h = b2?.a
-                val z = ValueHolder.current ?: throw ConfigException(2)
-                val d1 = z.value as String
-                val a3 = a2.api
-                val kj1 = if (lj1 != null) CardholderPayload(lj1.name, DocumentPayload(lj1.documentNumber, "CPF")) else null
-                a3.createCardToken(CardTokenRequest(s, null, kj1, h, null, null, s1, d1, "0.1.4"))
+                val deviceSdk = DeviceSDK.b
+                val deviceData = deviceSdk?.a
+                val holderValue = ValueHolder.current ?: throw ConfigException(2)
+                val publicKey = holderValue.value as String
+                val api = client.api
+                val cardholderPayload = if (cardholder != null) CardholderPayload(cardholder.name, DocumentPayload(cardholder.documentNumber, "CPF")) else null
+                api.createCardToken(CardTokenRequest(cardId, null, cardholderPayload, deviceData, null, null, securityCode, publicKey, "0.1.4"))
             } else {
                 ApiFailure(ValidationError("security code length cannot be smaller than tree"))
             }
         }
-        val m = b1 as ApiResult
-        when (m) {
+        val result = outcome as ApiResult
+        when (result) {
             is ApiFailure -> {
-                val error = m.error
+                val error = result.error
                 when (error) {
                     is HttpError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        y.track(TrackEvents.errorEvent(error.errorMessage))
-                        return m
+                        tracker.track(TrackEvents.errorEvent(error.errorMessage))
+                        return result
                     }
                     is ValidationError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        y.track(TrackEvents.errorEvent(error.errorMessage))
-                        return m
+                        tracker.track(TrackEvents.errorEvent(error.errorMessage))
+                        return result
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             is ApiSuccess -> {
-                val y = AnalyticsTracker.instance
+                val tracker = AnalyticsTracker.instance
                     ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                y.track(TrackEvents.successEvent(4))
-                return m
+                tracker.track(TrackEvents.successEvent(4))
+                return result
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -722,51 +722,51 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         return null
     }
 
-    suspend fun fetchInstallments(s: String, a1: BigDecimal, i: Int): ApiResult {
-        val dp = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
+    suspend fun fetchInstallments(bin: String, amount: BigDecimal, mode: Int): ApiResult {
+        val service = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
             .get(InstallmentService::class, null) as InstallmentService
         // Only 1 and 2 are accepted; other values throw.
-        val s2 = when (i) {
+        val processingMode = when (mode) {
             1 -> "aggregator"
             2 -> "gateway"
             else -> throw NullPointerException()
         }
-        val a2 = dp.client
+        val client = service.client
         // A non-numeric id becomes null rather than failing.
-        val integer = NumberParsing.parseIntOrNull(s)
-        val m = a2.api.getInstallments(InstallmentsRequest(integer, s2, a1)) as ApiResult
-        when (m) {
+        val binNumber = NumberParsing.parseIntOrNull(bin)
+        val result = client.api.getInstallments(InstallmentsRequest(binNumber, processingMode, amount)) as ApiResult
+        when (result) {
             is ApiFailure -> {
-                val error = m.error
+                val error = result.error
                 when (error) {
                     is HttpError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        val ax = InstallmentsErrorData(error.errorMessage, a1)
-                        y.track(TrackEvent(2, "/checkout_api_native/core_methods/installments/error", ax))
-                        return m
+                        val errorData = InstallmentsErrorData(error.errorMessage, amount)
+                        tracker.track(TrackEvent(2, "/checkout_api_native/core_methods/installments/error", errorData))
+                        return result
                     }
                     is ValidationError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        val ax = InstallmentsErrorData(error.errorMessage, a1)
-                        y.track(TrackEvent(2, "/checkout_api_native/core_methods/installments/error", ax))
-                        return m
+                        val errorData = InstallmentsErrorData(error.errorMessage, amount)
+                        tracker.track(TrackEvent(2, "/checkout_api_native/core_methods/installments/error", errorData))
+                        return result
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             is ApiSuccess -> {
-                val y = AnalyticsTracker.instance
+                val tracker = AnalyticsTracker.instance
                     ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                val options = m.data as List<*>
+                val options = result.data as List<*>
                 // An empty options list tracks an empty description.
-                val yw = (if (options.size > 0) options[0] else null) as InstallmentOption?
-                val s1 = yw?.description
-                val s3 = s1 ?: ""
-                val zw = InstallmentsData(s3, a1)
-                y.track(TrackEvent(2, "/checkout_api_native/core_methods/installments", zw))
-                return m
+                val first = (if (options.size > 0) options[0] else null) as InstallmentOption?
+                val description = first?.description
+                val summary = description ?: ""
+                val data = InstallmentsData(summary, amount)
+                tracker.track(TrackEvent(2, "/checkout_api_native/core_methods/installments", data))
+                return result
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -867,43 +867,43 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
         (target as TextureRegistry.SurfaceProducer).scheduleFrame()
     }
 
-    suspend fun fetchPaymentMethods(s: String): ApiResult {
-        val ep = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
+    suspend fun fetchPaymentMethods(bin: String): ApiResult {
+        val service = (((target as ChannelHandle).container as ModuleContainer).scope as DependencyScope)
             .get(PaymentMethodService::class, null) as PaymentMethodService
-        val a2 = ep.client
-        val integer1 = NumberParsing.parseIntOrNull(s)
-        val m = a2.api.getPaymentMethods(PaymentMethodsRequest(integer1)) as ApiResult
-        when (m) {
+        val client = service.client
+        val binNumber = NumberParsing.parseIntOrNull(bin)
+        val result = client.api.getPaymentMethods(PaymentMethodsRequest(binNumber)) as ApiResult
+        when (result) {
             is ApiFailure -> {
-                val error = m.error
+                val error = result.error
                 when (error) {
                     is HttpError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        y.track(PaymentMethodEvents.errorEvent(error.errorMessage))
-                        return m
+                        tracker.track(PaymentMethodEvents.errorEvent(error.errorMessage))
+                        return result
                     }
                     is ValidationError -> {
-                        val y = AnalyticsTracker.instance
+                        val tracker = AnalyticsTracker.instance
                             ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                        y.track(PaymentMethodEvents.errorEvent(error.errorMessage))
-                        return m
+                        tracker.track(PaymentMethodEvents.errorEvent(error.errorMessage))
+                        return result
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             is ApiSuccess -> {
                 // Only the first payment method is summarized. Missing fields become "" or null.
-                val mn = ListHelpers.firstOrNull(m.data as List<*>) as PaymentMethod?
-                val y = AnalyticsTracker.instance
+                val method = ListHelpers.firstOrNull(result.data as List<*>) as PaymentMethod?
+                val tracker = AnalyticsTracker.instance
                     ?: throw UninitializedError("Analytics is not initialized. Please start the Analytics first calling Analytics.initialize()")
-                val a3 = mn?.details?.id ?: ""
-                val s1 = mn?.typeId ?: ""
-                val s2 = mn?.status
-                val integer = mn?.settings?.securityCode?.length
-                val on = PaymentMethodsData(a3, s1, s2, integer)
-                y.track(TrackEvent(2, "/checkout_api_native/core_methods/payment_methods", on))
-                return m
+                val id = method?.details?.id ?: ""
+                val typeId = method?.typeId ?: ""
+                val status = method?.status
+                val securityCodeLength = method?.settings?.securityCode?.length
+                val data = PaymentMethodsData(id, typeId, status, securityCodeLength)
+                tracker.track(TrackEvent(2, "/checkout_api_native/core_methods/payment_methods", data))
+                return result
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -123,20 +123,20 @@ public class PluginBridgePlainTest {
     @Test
     public void cardTokens() throws Exception {
         Cardholder holder = new Cardholder("Ana", "12345678909");
-        Object token = run(c -> sdk.sendAnalyticsEvent(new TextFieldValueState("4509953566233704"),
+        Object token = run(c -> sdk.tokenizeCard(new TextFieldValueState("4509953566233704"),
                 new TextFieldValueState("11/30"), new TextFieldValueState("123"), holder, c));
         assertEquals("3704", ((CardTokenResponse) ((ApiSuccess<?>) token).getData()).getLastFourDigits());
         assertEquals("/checkout_api_native/core_methods/card_token", lastPath());
-        Object refused = run(c -> sdk.sendAnalyticsEvent(new TextFieldValueState("4509953566233705"),
+        Object refused = run(c -> sdk.tokenizeCard(new TextFieldValueState("4509953566233705"),
                 new TextFieldValueState("11/30"), new TextFieldValueState("123"), holder, c));
         assertTrue(((ApiFailure) refused).getError() instanceof HttpError);
         assertEquals("/checkout_api_native/core_methods/card_token/error", lastPath());
 
-        Object saved = run(c -> sdk.validateCard("card-1", new TextFieldValueState("123"), holder, c));
+        Object saved = run(c -> sdk.tokenizeSavedCard("card-1", new TextFieldValueState("123"), holder, c));
         assertNotNull(((CardTokenResponse) ((ApiSuccess<?>) saved).getData()).getId());
-        assertEquals("card id cannot be empty", errorOf(run(c -> sdk.validateCard("", new TextFieldValueState("123"), null, c))));
+        assertEquals("card id cannot be empty", errorOf(run(c -> sdk.tokenizeSavedCard("", new TextFieldValueState("123"), null, c))));
         assertEquals("security code length cannot be smaller than tree",
-                errorOf(run(c -> sdk.validateCard("card-1", new TextFieldValueState("12"), null, c))));
+                errorOf(run(c -> sdk.tokenizeSavedCard("card-1", new TextFieldValueState("12"), null, c))));
         assertEquals("/checkout_api_native/core_methods/card_token/error", lastPath());
     }
 }
