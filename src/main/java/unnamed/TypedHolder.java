@@ -624,36 +624,36 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
     }
 
     @Override
-    public void onSuccess(Object p1) {
-        Map map = (Map) p1;
+    public void onSuccess(Object result) {
+        Map map = (Map) result;
         ((ChannelResult) ((PendingCall) ((CallContext) value).pending).result).success(map);
     }
 
     @Override
-    public void reportError(Exception p1) {
-        ((PendingCall) ((CallContext) value).pending).fail(p1);
+    public void reportError(Exception error) {
+        ((PendingCall) ((CallContext) value).pending).fail(error);
     }
 
     @Override
-    public void onResponse(HttpCall p1, Response p2) {
-        boolean successful = p2.isSuccessful();
+    public void onResponse(HttpCall call, Response response) {
+        boolean successful = response.isSuccessful();
         CompletableFuture future = (CallFuture) value;
         if (successful) {
-            future.complete(p2.body());
+            future.complete(response.body());
         } else {
-            future.completeExceptionally(new HttpStatusException(p2));
+            future.completeExceptionally(new HttpStatusException(response));
         }
     }
 
     @Override
-    public void onFailure(HttpCall p1, Throwable p2) {
-        ((CallFuture) value).completeExceptionally(p2);
+    public void onFailure(HttpCall call, Throwable error) {
+        ((CallFuture) value).completeExceptionally(error);
     }
 
     @Override
-    public void handleConnectionResult(ConnectionOutcome p1) {
+    public void handleConnectionResult(ConnectionOutcome result) {
         com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) value;
-        if (p1.statusCode == 0) {
+        if (result.statusCode == 0) {
             client.h(null, client.x);
             return;
         }
@@ -661,18 +661,18 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
         CompatHolder callbacks = client.o;
 
         if (callbacks != null) {
-            ((ConnectionFailureListener) callbacks.target).onConnectionFailed(p1);
+            ((ConnectionFailureListener) callbacks.target).onConnectionFailed(result);
         }
     }
 
     @Override
-    public void handleMethodCall(CallRecord p1, ChannelResult p2) {
+    public void handleMethodCall(CallRecord call, ChannelResult result) {
         switch (kind) {
             case 20: {
                 PairHolder scribe = (PairHolder) ((HandlerSlot) value).target;
                 if (scribe == null) return;
 
-                switch ((String) p1.method) {
+                switch ((String) call.method) {
                     case "Scribe.isFeatureAvailable" -> {
                         try {
                             // Below API 34 this answers false, whereas
@@ -682,36 +682,36 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                                 InputMethodManager imm = (InputMethodManager) scribe.first;
                                 isStylusHandwritingAvailable = imm.isStylusHandwritingAvailable();
                             }
-                            p2.success(isStylusHandwritingAvailable);
+                            result.success(isStylusHandwritingAvailable);
                         } catch (IllegalStateException e) {
-                            p2.error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                     }
                     case "Scribe.isStylusHandwritingAvailable" -> {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                            p2.error("error", "Requires API level 34 or higher.", null);
+                            result.error("error", "Requires API level 34 or higher.", null);
                         } else {
                             try {
-                                p2.success(((InputMethodManager) scribe.first).isStylusHandwritingAvailable());
+                                result.success(((InputMethodManager) scribe.first).isStylusHandwritingAvailable());
                             } catch (IllegalStateException e) {
-                                p2.error("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                         }
                     }
 
                     case "Scribe.startStylusHandwriting" -> {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                            p2.error("error", "Requires API level 33 or higher.", null);
+                            result.error("error", "Requires API level 33 or higher.", null);
                         } else {
                             try {
                                 ((InputMethodManager) scribe.first).startStylusHandwriting((View) scribe.second);
-                                p2.success(null);
+                                result.success(null);
                             } catch (IllegalStateException e) {
-                                p2.error("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                             }
                         }
                     }
-                    default -> p2.notImplemented();
+                    default -> result.notImplemented();
                 }
                 return;
             }
@@ -721,7 +721,7 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                 SensitivityTarget contentTarget = (SensitivityTarget) slot.target;
                 if (contentTarget == null) return;
 
-                switch ((String) p1.method) {
+                switch ((String) call.method) {
                     case "SensitiveContent.getContentSensitivity" -> {
                         try {
                             int sensitivity = contentTarget.getContentSensitivity();
@@ -737,18 +737,18 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                             } else {
                                 index = 3;
                             }
-                            p2.success(index);
+                            result.success(index);
                         } catch (IllegalStateException | IllegalArgumentException e) {
-                            p2.error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                     }
                     case "SensitiveContent.isSupported" -> {
-                        p2.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
+                        result.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
                     }
                     case "SensitiveContent.setContentSensitivity" -> {
                         // A non-Integer argument throws ClassCastException here, outside the try,
-                        // instead of being answered through p2.error.
-                        int sensitivity = (Integer) p1.arguments;
+                        // instead of being answered through result.error.
+                        int sensitivity = (Integer) call.arguments;
                         try {
                             SensitivityTarget target = (SensitivityTarget) slot.target;
                             if (sensitivity == 0) {
@@ -763,12 +763,12 @@ public final class TypedHolder implements KeyAgreementEngine, SuspendFlow, Modul
                                 Errors.illegalArgument(TextUtil.surround(sensitivity, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
                                 target.setContentSensitivity(0);
                             }
-                            p2.success(null);
+                            result.success(null);
                         } catch (IllegalStateException | IllegalArgumentException e) {
-                            p2.error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                         }
                     }
-                    default -> p2.notImplemented();
+                    default -> result.notImplemented();
                 }
                 return;
             }
