@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.security.GeneralSecurityException;
@@ -260,14 +261,14 @@ public final class MultiTypeHelper implements HorizontalArrangement, ByteRangeCo
       if (expanded) {
          rv.setInt(R.id.ride_notification_subtitle, "setMaxLines", 2);
 
-         // 0 and 8 are View.VISIBLE and View.GONE, so blank text hides its row.
-         rv.setViewVisibility(R.id.ride_notification_origin, !Texts.isBlank(secondaryText) ? 0 : 8);
+         // Blank text hides its row.
+         rv.setViewVisibility(R.id.ride_notification_origin, !Texts.isBlank(secondaryText) ? View.VISIBLE : View.GONE);
          rv.setTextViewText(R.id.ride_notification_origin, Texts.truncate(100, secondaryText));
 
-         rv.setViewVisibility(R.id.ride_notification_detail, !Texts.isBlank(detailText) ? 0 : 8);
+         rv.setViewVisibility(R.id.ride_notification_detail, !Texts.isBlank(detailText) ? View.VISIBLE : View.GONE);
          rv.setTextViewText(R.id.ride_notification_detail, Texts.truncate(120, detailText));
 
-         rv.setViewVisibility(R.id.ride_notification_progress_container, 0);
+         rv.setViewVisibility(R.id.ride_notification_progress_container, View.VISIBLE);
 
          // The track runs from x 20 to 770 at y 51 inside an 800 by 88 bitmap.
          int w = 800;

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Parcel
 import android.preference.PreferenceManager
 import android.util.Log
+import android.view.HapticFeedbackConstants
 import android.view.Surface
 import android.view.View
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -347,7 +348,7 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
                 return
             }
             b1.edgeToEdge = true
-            c.window.decorView.systemUiVisibility = 0
+            c.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             WindowUtil.setDecorFits(c.window, false)
             val f = b1.overlayStyle as OverlayStyle?
             if (f != null) {
@@ -414,20 +415,20 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
     fun performHaptic(i: Int) {
         val decorView = ((target as PlatformHelper).activity as Activity).window.decorView
         when (EnumIndex.ordinalOf(i)) {
-            0 -> decorView.performHapticFeedback(0)
-            1 -> decorView.performHapticFeedback(1)
-            2 -> decorView.performHapticFeedback(3)
-            3 -> decorView.performHapticFeedback(6)
-            4 -> decorView.performHapticFeedback(4)
+            0 -> decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            1 -> decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+            2 -> decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+            3 -> decorView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
+            4 -> decorView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
             // Ordinals 5 to 7 do nothing below API 30.
             5 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                decorView.performHapticFeedback(16)
+                decorView.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             }
             6 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                decorView.performHapticFeedback(3)
+                decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
             }
             7 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                decorView.performHapticFeedback(17)
+                decorView.performHapticFeedback(HapticFeedbackConstants.REJECT)
             }
         }
     }
