@@ -292,54 +292,54 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
     }
 
     fun setException(exception: Exception) {
-        val b1 = target as ResultFuture
-        val g = FailureValue(exception)
+        val future = target as ResultFuture
+        val failure = FailureValue(exception)
         // Only the first completion wins. If a value is already set, the CAS fails and this
         // exception is dropped.
-        if (FutureBase.atomicHelper.compareAndSetValue(b1, null, g)) {
-            FutureBase.complete(b1)
+        if (FutureBase.atomicHelper.compareAndSetValue(future, null, failure)) {
+            FutureBase.complete(future)
         }
     }
 
     fun applySystemUiFlags(list: ArrayList<*>) {
-        val b1 = target as PlatformHelper
+        val helper = target as PlatformHelper
         // Edge-to-edge mode is left first so the decor fits the system windows again before the
         // flags apply.
-        if (b1.edgeToEdge) {
-            b1.edgeToEdge = false
-            WindowUtil.setDecorFits((b1.activity as Activity).window, true)
+        if (helper.edgeToEdge) {
+            helper.edgeToEdge = false
+            WindowUtil.setDecorFits((helper.activity as Activity).window, true)
         }
         // An empty list starts from 5894, otherwise from 1798. Each overlay listed then clears
         // bits: ordinal 0 clears 4 and ordinal 1 clears 0x202. Example: both listed gives 1798 →
         // 1280.
-        var i1 = if (list.isEmpty()) 5894 else 1798
-        for (i in list.indices) {
-            when ((list.get(i) as SystemUiOverlay).ordinal) {
-                0 -> i1 = i1 and 4.inv()
-                1 -> i1 = i1 and 0x202.inv()
+        var flags = if (list.isEmpty()) 5894 else 1798
+        for (index in list.indices) {
+            when ((list.get(index) as SystemUiOverlay).ordinal) {
+                0 -> flags = flags and 4.inv()
+                1 -> flags = flags and 0x202.inv()
             }
         }
-        b1.uiFlags = i1
-        b1.applyUiFlags()
+        helper.uiFlags = flags
+        helper.applyUiFlags()
     }
 
-    fun setSystemUiMode(i: Int) {
-        val b1 = target as PlatformHelper
-        val c = b1.activity as Activity
+    fun setSystemUiMode(mode: Int) {
+        val helper = target as PlatformHelper
+        val activity = helper.activity as Activity
         // Any mode other than 4 leaves edge-to-edge first, even an unknown one that then returns
         // without changing flags.
-        if (i != 4 && b1.edgeToEdge) {
-            b1.edgeToEdge = false
-            WindowUtil.setDecorFits(c.window, true)
+        if (mode != 4 && helper.edgeToEdge) {
+            helper.edgeToEdge = false
+            WindowUtil.setDecorFits(activity.window, true)
         }
-        val i1: Int
-        if (i == 1) {
-            i1 = 1798
-        } else if (i == 2) {
-            i1 = 3846
-        } else if (i == 3) {
-            i1 = 5894
-        } else if (i != 4) {
+        val flags: Int
+        if (mode == 1) {
+            flags = 1798
+        } else if (mode == 2) {
+            flags = 3846
+        } else if (mode == 3) {
+            flags = 5894
+        } else if (mode != 4) {
             return
         } else {
             // Mode 4 does nothing below API 29. On 29 and above it clears the visibility flags,
@@ -347,55 +347,55 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return
             }
-            b1.edgeToEdge = true
-            c.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            WindowUtil.setDecorFits(c.window, false)
-            val f = b1.overlayStyle as OverlayStyle?
-            if (f != null) {
-                b1.applyOverlayStyle(f)
+            helper.edgeToEdge = true
+            activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+            WindowUtil.setDecorFits(activity.window, false)
+            val style = helper.overlayStyle as OverlayStyle?
+            if (style != null) {
+                helper.applyOverlayStyle(style)
             }
             return
         }
-        b1.uiFlags = i1
-        b1.applyUiFlags()
+        helper.uiFlags = flags
+        helper.applyUiFlags()
     }
 
     /**
      * Stores the message as JSON under its id and appends "id," to the comma list kept in
      * "notification_ids".
      */
-    fun saveNotification(hz: PushMessage) {
-        val s = JSONObject(MessageMapper.toMap(hz)).toString()
-        val s1 = hz.messageId()
-        this.getPreferences().edit().putString(s1, s).apply()
-        var s2 = this.getPreferences().getString("notification_ids", "") + hz.messageId() + ","
-        val list = ArrayList(Arrays.asList(*s2.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()))
+    fun saveNotification(message: PushMessage) {
+        val json = JSONObject(MessageMapper.toMap(message)).toString()
+        val id = message.messageId()
+        this.getPreferences().edit().putString(id, json).apply()
+        var ids = this.getPreferences().getString("notification_ids", "") + message.messageId() + ","
+        val list = ArrayList(Arrays.asList(*ids.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()))
         // Caps the list at 100 ids. Once it holds 101, the oldest id and its stored message are
         // removed. Only one id is dropped per call.
         if (list.size > 100) {
-            val s3 = list[0]
-            this.getPreferences().edit().remove(s3).apply()
-            s2 = s2.replace(s3 + ",", "")
+            val oldest = list[0]
+            this.getPreferences().edit().remove(oldest).apply()
+            ids = ids.replace(oldest + ",", "")
         }
-        this.getPreferences().edit().putString("notification_ids", s2).apply()
+        this.getPreferences().edit().putString("notification_ids", ids).apply()
     }
 
-    fun updateMin(ld: ProgressState) {
-        val b1 = target as StateHolder
+    fun updateMin(progress: ProgressState) {
+        val holder = target as StateHolder
         // CAS loop that retries until the swap succeeds. Idle or initial state is replaced by
-        // `ld`. A running state is replaced only when `ld.level` is higher. A done state is kept.
-        // Any other state throws.
+        // `progress`. A running state is replaced only when `progress.level` is higher. A done state
+        // is kept. Any other state throws.
         while (true) {
-            var value: Any? = b1.getValue()
-            val ld1 = value as ProgressState?
-            var o: Any? = ld1
-            if (o is IdleState || o == ProgressStates.initial) {
-                o = ld
-            } else if (o is RunningState) {
-                if (ld.level > o.level) {
-                    o = ld
+            var value: Any? = holder.getValue()
+            val stored = value as ProgressState?
+            var next: Any? = stored
+            if (next is IdleState || next == ProgressStates.initial) {
+                next = progress
+            } else if (next is RunningState) {
+                if (progress.level > next.level) {
+                    next = progress
                 }
-            } else if (o !is DoneState) {
+            } else if (next !is DoneState) {
                 throw NoWhenBranchMatchedException()
             }
             // A null stored value is compared as `nullMarker`.
@@ -403,18 +403,18 @@ class PluginBridge private constructor(@JvmField val kind: Int, @JvmField var ta
             if (value == null) {
                 value = marker
             }
-            if (o == null) {
-                o = marker
+            if (next == null) {
+                next = marker
             }
-            if (b1.casValue(value, o)) {
+            if (holder.casValue(value, next)) {
                 return
             }
         }
     }
 
-    fun performHaptic(i: Int) {
+    fun performHaptic(type: Int) {
         val decorView = ((target as PlatformHelper).activity as Activity).window.decorView
-        when (EnumIndex.ordinalOf(i)) {
+        when (EnumIndex.ordinalOf(type)) {
             0 -> decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             1 -> decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             2 -> decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
